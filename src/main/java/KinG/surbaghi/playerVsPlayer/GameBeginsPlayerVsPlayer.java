@@ -540,7 +540,7 @@ public class GameBeginsPlayerVsPlayer {
     private void p2MoveTime() {
         totalP1Piece = moveChecking.totalNoOfPieceInBoard(data, player1Color);
         totalP2Piece = moveChecking.totalNoOfPieceInBoard(data, player2Color);
-        boolean isMoveBlock = moveChecking.moveBlockOrNot(data, player1Color, player2Color, posWhere, moveCheckingI, killAlgorithm);
+        boolean isMoveBlock = moveChecking.moveBlockOrNot(data, player2Color, player1Color, posWhereOther, moveCheckingI, killAlgorithm);
         boolean playerOne = true;
         boolean playerTowMoveComes = false;
         System.out.println(" P2");
