@@ -200,6 +200,11 @@ public HandlingData(String _plyr_name, String _plyr_team_name) {
         this._plyr_team_name = _plyr_team_name;
     }
 
+    //for TABLE9 the current profile
+    public HandlingData(int _plyr_id) {
+        this._plyr_id = _plyr_id;
+    }
+
     /**
      * Two ints select this overload, which sets only the id and total match played.
      */

@@ -71,9 +71,9 @@ public class ActivityWins extends Activity implements RewardedVideoAdListener
         int bullets = getIntent().getIntExtra("bullets",1);
         int totalCoins = getIntent().getIntExtra("totalCoins",2);
         plyr_ID = getIntent().getIntExtra("plyr_ID",3);
-        // Example: 50 total coins with a bet of 20 gives 30. The result is clamped so it never
-        // goes below 0.
-        totalCoins_v = totalCoins - betCoins;
+        // totalCoins is the balance before the win, and the bet is won on top of it. Example: 50
+        // total coins with a bet of 20 gives 70, the total the board screen saved.
+        totalCoins_v = totalCoins + betCoins;
         if (totalCoins_v < 0)
             totalCoins_v = 0;
         totalBullets_v = bullets;

@@ -9,6 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import KinG.surbaghi.Surbaghi;
+import KinG.surbaghi.playerVsCpu.GameBeginsPlayerVsCpu;
+
+import com.king.database.DataBaseSQL;
+import com.king.database.HandlingData;
+import com.king.handler.DataHandling;
+import com.king.handler.InitialisingGame;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,5 +84,97 @@ public final class App
             out.append("\n  ").append(((TextView) view).getText());
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+    }
+
+    /** Saves a profile with its totals and makes it the current one, as the profile screens do. */
+    public static int profile(String name, String team, int coins, int gooti) throws Exception
+    {
+        DataBaseSQL db = new DataBaseSQL(RuntimeEnvironment.getApplication());
+        db.addDataInto_PrimaryTb_1(new HandlingData(name, team));
+        int id = db.returnCurrentId();
+        db.addDataInto_Ninth_9(new HandlingData(id));
+        db.addDataInto_Forth_4(new HandlingData(id, coins, gooti));
+        return id;
+    }
+
+    /** Starts a game against the CPU as the hub's plyr_vs_c does, and returns the betting screen. */
+    public static Activity playVsCpu()
+    {
+        InitialisingGame.playerVsCpu();
+        new Thread(new Surbaghi()).start();
+        InitialisingGame.setLock();
+        return open(new Intent(RuntimeEnvironment.getApplication(), ActivityBetting.class));
+    }
+
+    /** The engine thread, once it waits on a bare await. */
+    public static Thread engineWaiting() throws InterruptedException
+    {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end)
+        {
+            for (Thread thread : Thread.getAllStackTraces().keySet())
+                if (thread.getState() == Thread.State.WAITING && runsEngine(thread)) return thread;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("the engine never waited");
+    }
+
+    /** Waits until the engine asks for the player's move. */
+    public static void playersTurn() throws InterruptedException
+    {
+        long end = System.currentTimeMillis() + 20000;
+        while (!DataHandling.isEnableData() || engineWaiting() == null)
+        {
+            if (System.currentTimeMillis() > end) throw new AssertionError("never the player's turn");
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Runs the check until it passes, idling the main looper, for at most 5 s. */
+    public static void eventually(Runnable check) throws InterruptedException
+    {
+        long end = System.currentTimeMillis() + 5000;
+        while (true)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { check.run(); return; }
+            catch (AssertionError e) { if (System.currentTimeMillis() > end) throw e; }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Taps a piece and its target on the board. */
+    public static void tap(Activity board, int i, int j, int fi, int fj) throws InterruptedException
+    {
+        playersTurn();
+        cell(board, i, j).performClick();
+        cell(board, fi, fj).performClick();
+    }
+
+    public static View cell(Activity board, int i, int j)
+    {
+        return board.findViewById(board.getResources().getIdentifier("img_" + i + "_" + j, "id", board.getPackageName()));
+    }
+
+    /** Ends every game still running, so that the next test starts alone. */
+    public static void endGames() throws InterruptedException
+    {
+        GameBeginsPlayerVsCpu.quitGame();
+        for (Thread thread : Thread.getAllStackTraces().keySet())
+            while (runsEngine(thread) && thread.isAlive())
+            {
+                DataHandling.signalBg();
+                DataHandling.signalCpuForUI();
+                thread.join(50);
+            }
+        DataHandling.setEnableData(false);
+    }
+
+    private static boolean runsEngine(Thread thread)
+    {
+        for (StackTraceElement frame : thread.getStackTrace())
+            if (frame.getClassName().equals(Surbaghi.class.getName())) return true;
+        return false;
     }
 }

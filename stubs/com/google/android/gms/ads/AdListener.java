@@ -1,0 +1,8 @@
+/* Stand-in for the Google Mobile Ads SDK, an ad service that is not rebuilt here: only the members the app calls. */
+package com.google.android.gms.ads;
+
+/** Told when an interstitial ad is closed. */
+public abstract class AdListener
+{
+    public void onAdClosed() {}
+}

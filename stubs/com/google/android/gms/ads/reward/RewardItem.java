@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK, an ad service that is not rebuilt here: only the members the app calls. */
+package com.google.android.gms.ads.reward;
+
+/** The reward a watched ad grants. */
+public interface RewardItem {}
