@@ -1,5 +1,6 @@
 package com.king.surbaghi;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.king.database.DataBaseSQL;
 import com.king.handler.DataHandling;
 import com.king.handler.InitialisingGame;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,19 +96,18 @@ public class CpuGameTest
         int col = 0;
         App.playersTurn();
         while (data[4][col] != 0) col++;
-        int cpuPieces = count(data, 1);
         App.tap(board, 5, col, 4, col);
-        // After the reply, the player moves again.
+        // After the reply, the player moves again, and every cell shows the board.
         App.playersTurn();
-        int c = col;
+        assertArrayEquals(new int[] {5, col, 4, col}, Arrays.copyOfRange(DataHandling.getDataArray(), 3, 7));
+        int[] cpu = DataHandling.getDataArrayCpu();
+        assertEquals(1, data[cpu[5]][cpu[6]]);
         App.eventually(() -> {
-            assertEquals(playerPiece(), background(board, 4, c));
-            assertEquals(R.drawable.fix_img, background(board, 5, c));
-            int[] cpu = DataHandling.getDataArrayCpu();
-            assertEquals(cpuPiece(), background(board, cpu[5], cpu[6]));
-            assertEquals(R.drawable.fix_img, background(board, cpu[3], cpu[4]));
+            for (int r = 0; r < 9; r++)
+                for (int c = 0; c < 5; c++)
+                    if (data[r][c] >= 0)
+                        assertEquals(data[r][c] == 0 ? R.drawable.fix_img : data[r][c] == 2 ? playerPiece() : cpuPiece(), background(board, r, c));
         });
-        assertEquals(cpuPieces, count(data, 1));
         assertEquals("Asha", text(board, R.id.plyr_name_1));
     }
 
@@ -178,12 +180,5 @@ public class CpuGameTest
         for (int r = 0; r < 9; r++)
             for (int c = 0; c < 5; c++)
                 board[r][c] = rows[r].charAt(c) == '-' ? -1 : rows[r].charAt(c) - '0';
-    }
-
-    private static int count(int[][] board, int piece)
-    {
-        int n = 0;
-        for (int[] row : board) for (int cell : row) if (cell == piece) n++;
-        return n;
     }
 }
