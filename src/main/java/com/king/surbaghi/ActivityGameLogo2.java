@@ -26,6 +26,12 @@ public class ActivityGameLogo2 extends Activity
     {
         switch (view.getId())
         {
+            case R.id.play:
+            {
+                startActivity(new Intent(this, ActivityPlayList3.class));
+                finish();
+                break;
+            }
             case R.id.tutorial:
             {
                 startActivity(new Intent(this, ActivityTutorial.class));

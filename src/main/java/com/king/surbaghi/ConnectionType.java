@@ -19,6 +19,8 @@ import com.king.connection.offline.wifi.WiFiDirectActivity;
 import com.king.connection.online.UserListAdaptor;
 import com.king.database.DataBaseSQL;
 import com.king.handler.OnlineUserDataList;
+import com.king.handler.connection.ClientSeason2;
+import com.king.handler.connection.ServerSeason2;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -105,6 +107,20 @@ public class ConnectionType extends Activity{
                 Toast.makeText(this,getResources().getText(R.string.comming_soon),Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    /**
+     * Once two devices are connected, either way: the game connection runs game (WifiServer on
+     * the side that listened, WifiClient on the side that joined), the profile connection runs
+     * ServerSeason2 and ClientSeason2, and then the betting screen opens, since ServerSeason2
+     * waits for the bet and the board screen for the colour and the other player's bet.
+     */
+    public static void handOver(Activity activity, Runnable game, ServerSeason2 profileOut, ClientSeason2 profileIn) {
+        new Thread(game).start();
+        new Thread(profileOut).start();
+        new Thread(profileIn).start();
+        activity.startActivity(new Intent(activity, ActivityBetting.class));
+        activity.finish();
     }
 
     /**

@@ -53,12 +53,8 @@ public class ClientSeason2 implements Runnable{
             // Only 1 means a serialized byte array follows. The server sends 2 when there is no
             // picture, which leaves _bt null.
             if(pi==1) { //PIC
-                if(socket!=null){
-                    obj = openPictureStream(socket.getInputStream());
-                }
-                else if(socketBt!=null){
-                    obj=openPictureStream(socketBt.getInputStream());
-                }
+                // Read through fromServer: its buffer may already hold the picture's bytes.
+                obj = openPictureStream(fromServer);
                 try {
                     _temp = (byte[]) obj.readObject();
                 } catch (ClassNotFoundException e) {
