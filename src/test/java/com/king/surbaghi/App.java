@@ -11,14 +11,21 @@ import android.widget.TextView;
 
 import KinG.surbaghi.Surbaghi;
 import KinG.surbaghi.playerVsCpu.GameBeginsPlayerVsCpu;
+import KinG.surbaghi.playerVsPlayer.GameBeginsPlayerVsPlayer;
 
 import com.king.database.DataBaseSQL;
 import com.king.database.HandlingData;
 import com.king.handler.DataHandling;
 import com.king.handler.InitialisingGame;
+import com.king.handler.OfflineDataHandle;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Drives the app as a user does: starts the launcher that the manifest names and follows each
@@ -27,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 public final class App
 {
     private App() {}
+
+    /** Every screen opened, to be destroyed when the test ends, as Android destroys finished ones. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     /** Starts the launcher activity and returns the screen the splash hands over to. */
     public static Activity start() throws InterruptedException
@@ -43,7 +53,9 @@ public final class App
         try
         {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            opened.add(controller);
+            return controller.get();
         }
         catch (ClassNotFoundException e) {throw new AssertionError(e);}
     }
@@ -97,33 +109,50 @@ public final class App
         return id;
     }
 
-    /** Starts a game against the CPU as the hub's plyr_vs_c does, and returns the betting screen. */
-    public static Activity playVsCpu()
+    /** Opens the profile hub, as the menu's Play does. */
+    public static Activity hub()
     {
-        InitialisingGame.playerVsCpu();
-        new Thread(new Surbaghi()).start();
-        InitialisingGame.setLock();
-        return open(new Intent(RuntimeEnvironment.getApplication(), ActivityBetting.class));
+        return open(new Intent(RuntimeEnvironment.getApplication(), ActivityPlayList3.class));
+    }
+
+    /** Starts a game against the CPU from the hub, and returns the betting screen. */
+    public static Activity playVsCpu() throws InterruptedException
+    {
+        Activity hub = hub();
+        hub.findViewById(R.id.plyr_vs_c).performClick();
+        return next(hub, 0);
     }
 
     /** The engine thread, once it waits on a bare await. */
     public static Thread engineWaiting() throws InterruptedException
     {
+        return waitingIn(Surbaghi.class.getName());
+    }
+
+    /** A thread that runs the named class and waits on a bare await. */
+    public static Thread waitingIn(String className) throws InterruptedException
+    {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end)
         {
             for (Thread thread : Thread.getAllStackTraces().keySet())
-                if (thread.getState() == Thread.State.WAITING && runsEngine(thread)) return thread;
+                if (thread.getState() == Thread.State.WAITING && runs(thread, className)) return thread;
             Thread.sleep(10);
         }
-        throw new AssertionError("the engine never waited");
+        throw new AssertionError(className + " never waited");
     }
 
     /** Waits until the engine asks for the player's move. */
     public static void playersTurn() throws InterruptedException
     {
+        playersTurn(DataHandling::isEnableData);
+    }
+
+    /** Waits until the engine asks for the player's move, which the screen's flag tells. */
+    public static void playersTurn(BooleanSupplier enabled) throws InterruptedException
+    {
         long end = System.currentTimeMillis() + 20000;
-        while (!DataHandling.isEnableData() || engineWaiting() == null)
+        while (!enabled.getAsBoolean() || engineWaiting() == null)
         {
             if (System.currentTimeMillis() > end) throw new AssertionError("never the player's turn");
             shadowOf(Looper.getMainLooper()).idle();
@@ -147,7 +176,7 @@ public final class App
     /** Taps a piece and its target on the board. */
     public static void tap(Activity board, int i, int j, int fi, int fj) throws InterruptedException
     {
-        playersTurn();
+        playersTurn(board instanceof ActivityGamePlayPlayer ? OfflineDataHandle::isEnableData : DataHandling::isEnableData);
         cell(board, i, j).performClick();
         cell(board, fi, fj).performClick();
     }
@@ -160,21 +189,28 @@ public final class App
     /** Ends every game still running, so that the next test starts alone. */
     public static void endGames() throws InterruptedException
     {
-        GameBeginsPlayerVsCpu.quitGame();
+        for (ActivityController<? extends Activity> controller : opened) controller.pause().stop().destroy();
+        opened.clear();
         for (Thread thread : Thread.getAllStackTraces().keySet())
-            while (runsEngine(thread) && thread.isAlive())
+            while (runs(thread, Surbaghi.class.getName()) && thread.isAlive())
             {
+                // A game that starts only now resets the flag, so it is set again each time.
+                GameBeginsPlayerVsCpu.quitGame();
+                GameBeginsPlayerVsPlayer.quitGame();
                 DataHandling.signalBg();
                 DataHandling.signalCpuForUI();
+                OfflineDataHandle.signalBg();
+                InitialisingGame.setColorAndSignal(1);
                 thread.join(50);
             }
         DataHandling.setEnableData(false);
+        OfflineDataHandle.setEnableData(false);
     }
 
-    private static boolean runsEngine(Thread thread)
+    private static boolean runs(Thread thread, String className)
     {
         for (StackTraceElement frame : thread.getStackTrace())
-            if (frame.getClassName().equals(Surbaghi.class.getName())) return true;
+            if (frame.getClassName().equals(className)) return true;
         return false;
     }
 }

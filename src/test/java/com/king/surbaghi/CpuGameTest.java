@@ -96,19 +96,26 @@ public class CpuGameTest
         int col = 0;
         App.playersTurn();
         while (data[4][col] != 0) col++;
+        // The screen has drawn the CPU's opening move before the player moves.
+        showsTheBoard(board, data);
         App.tap(board, 5, col, 4, col);
         // After the reply, the player moves again, and every cell shows the board.
         App.playersTurn();
         assertArrayEquals(new int[] {5, col, 4, col}, Arrays.copyOfRange(DataHandling.getDataArray(), 3, 7));
         int[] cpu = DataHandling.getDataArrayCpu();
         assertEquals(1, data[cpu[5]][cpu[6]]);
+        showsTheBoard(board, data);
+        assertEquals("Asha", text(board, R.id.plyr_name_1));
+    }
+
+    private static void showsTheBoard(Activity board, int[][] data) throws InterruptedException
+    {
         App.eventually(() -> {
             for (int r = 0; r < 9; r++)
                 for (int c = 0; c < 5; c++)
                     if (data[r][c] >= 0)
-                        assertEquals(data[r][c] == 0 ? R.drawable.fix_img : data[r][c] == 2 ? playerPiece() : cpuPiece(), background(board, r, c));
+                        assertEquals("cell " + r + "," + c, data[r][c] == 0 ? R.drawable.fix_img : data[r][c] == 2 ? playerPiece() : cpuPiece(), background(board, r, c));
         });
-        assertEquals("Asha", text(board, R.id.plyr_name_1));
     }
 
     @Test
@@ -175,7 +182,7 @@ public class CpuGameTest
         assertEquals("5", text(shop, R.id.bullets));
     }
 
-    private static void set(int[][] board, String... rows)
+    static void set(int[][] board, String... rows)
     {
         for (int r = 0; r < 9; r++)
             for (int c = 0; c < 5; c++)

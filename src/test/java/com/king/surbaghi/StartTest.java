@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.king.database.DataBaseSQL;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest
 {
+    @After
+    public void endGames() throws InterruptedException
+    {
+        App.endGames();
+    }
+
     @Test
     public void splashReachesMenuAndSeedsPlayerId() throws Exception
     {
