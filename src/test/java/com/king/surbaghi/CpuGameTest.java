@@ -12,6 +12,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import KinG.surbaghi.Engine;
+
 import com.king.database.DataBaseSQL;
 import com.king.handler.DataHandling;
 import com.king.handler.InitialisingGame;
@@ -118,16 +120,27 @@ public class CpuGameTest
         });
     }
 
+    /** The CPU's last piece stands in front of the player's, who takes it. */
+    static Activity winAgainstTheCpu(String amount) throws Exception
+    {
+        return playToTheEnd(amount, new int[] {4, 2, 2, 2}, "0-0-0", "-000-", "00000", "00100", "00200", "00000", "00000", "-000-", "2-0-0");
+    }
+
+    /** From the hub: bets, sets the board and makes the step that ends the game; returns the result screen. */
+    static Activity playToTheEnd(String amount, int[] step, String... rows) throws Exception
+    {
+        Activity board = bet(App.playVsCpu(), amount);
+        App.playersTurn();
+        Engine.set(DataHandling.getData(), rows);
+        App.tap(board, step[0], step[1], step[2], step[3]);
+        return App.next(board, 20000);
+    }
+
     @Test
     public void aWonGameIsSavedAndARewardedAdAddsTenCoins() throws Exception
     {
         int id = App.profile("Asha", "Tigers", 50, 3);
-        Activity board = bet(App.playVsCpu(), "20");
-        App.playersTurn();
-        // The CPU's last piece stands in front of the player's.
-        set(DataHandling.getData(), "0-0-0", "-000-", "00000", "00100", "00200", "00000", "00000", "-000-", "2-0-0");
-        App.tap(board, 4, 2, 2, 2);
-        Activity wins = App.next(board, 20000);
+        Activity wins = winAgainstTheCpu("20");
         assertTrue(wins instanceof ActivityWins);
         DataBaseSQL db = new DataBaseSQL(wins);
         assertEquals(70, db.getTotalCoins(id));
@@ -147,12 +160,8 @@ public class CpuGameTest
     public void aLostGameIsSavedAndShowsWhatRemains() throws Exception
     {
         int id = App.profile("Asha", "Tigers", 50, 3);
-        Activity board = bet(App.playVsCpu(), "20");
-        App.playersTurn();
         // The player's last piece steps in front of a CPU piece, which takes it.
-        set(DataHandling.getData(), "0-0-0", "-000-", "10000", "00000", "20000", "00000", "00000", "-000-", "0-0-1");
-        App.tap(board, 4, 0, 3, 0);
-        Activity lose = App.next(board, 20000);
+        Activity lose = playToTheEnd("20", new int[] {4, 0, 3, 0}, "0-0-0", "-000-", "10000", "00000", "20000", "00000", "00000", "-000-", "0-0-1");
         assertTrue(lose instanceof ActivityLose);
         DataBaseSQL db = new DataBaseSQL(lose);
         assertEquals(30, db.getTotalCoins(id));
@@ -182,10 +191,4 @@ public class CpuGameTest
         assertEquals("5", text(shop, R.id.bullets));
     }
 
-    static void set(int[][] board, String... rows)
-    {
-        for (int r = 0; r < 9; r++)
-            for (int c = 0; c < 5; c++)
-                board[r][c] = rows[r].charAt(c) == '-' ? -1 : rows[r].charAt(c) - '0';
-    }
 }

@@ -19,6 +19,8 @@ import android.net.wifi.p2p.WifiP2pManager;
 import android.widget.ListView;
 import android.widget.EditText;
 
+import KinG.surbaghi.Engine;
+
 import com.king.connection.offline.bluetooth.BtMainActivity;
 import com.king.connection.offline.wifi.WiFiDirectActivity;
 import com.king.handler.InitialisingGame;
@@ -191,7 +193,7 @@ public class PlayerGameTest
         });
         // After this device's next step the other player's last piece is shut in.
         App.playersTurn(OfflineDataHandle::isEnableData);
-        CpuGameTest.set(data, "1-2-2", "-200-", "00200", "00000", "00000", "00000", "00000", "-000-", "2-0-0");
+        Engine.set(data, "1-2-2", "-200-", "00200", "00000", "00000", "00000", "00000", "-000-", "2-0-0");
         App.tap(board, 8, 0, 8, 2);
         assertArrayEquals(new int[] {0, 8, 0, 8, 2}, peer.read());
         assertTrue(App.next(board, 20000) instanceof ActivityWins);

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.king.database.DataBaseSQL;
-import com.king.handler.DataHandling;
 
 import org.junit.After;
 import org.junit.Test;
@@ -108,14 +107,7 @@ public class ProfileTest
     public void aPlayedMatchShowsOnTheProfilePage() throws Exception
     {
         App.next(create(App.hub(), "Asha", "Tigers", null), 0);
-        Activity betting = App.playVsCpu();
-        ((EditText) betting.findViewById(R.id.set_bet_amt)).setText("10");
-        betting.findViewById(R.id.continue_game).performClick();
-        Activity board = App.next(betting, 0);
-        App.playersTurn();
-        CpuGameTest.set(DataHandling.getData(), "0-0-0", "-000-", "00000", "00100", "00200", "00000", "00000", "-000-", "2-0-0");
-        App.tap(board, 4, 2, 2, 2);
-        Activity wins = App.next(board, 20000);
+        Activity wins = CpuGameTest.winAgainstTheCpu("10");
         wins.findViewById(R.id.continue_game_A).performClick();
         App.next(wins, 0).findViewById(R.id.play).performClick();
 
