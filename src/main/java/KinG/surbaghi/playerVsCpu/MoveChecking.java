@@ -60,7 +60,8 @@ public class MoveChecking
     /**
      * True when me has neither a plain step nor a capture. The steps and captures are found by
      * mci.whichPieceCanMove and v1.killMove in the shared DataStructure lists, which are cleared
-     * before and after; the board is left as it was.
+     * before and after; the board is left as it was. houseRow is not needed: like
+     * whichPieceCanMove, the block check applies no house rule.
      */
     public boolean moveBlockOrNot(int[][] board, int me, int opp, int houseRow, MoveCheckingI mci, KingAlgorithmVolume1 v1)
     {

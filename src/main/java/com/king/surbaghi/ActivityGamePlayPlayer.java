@@ -221,7 +221,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 							// is stored as 1.
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{
@@ -260,7 +260,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 							db.updateForWinTable_8(new HandlingData("L"),table_id_8);
 						}
 						
-						db.addDataInto_Secondary_2(new HandlingData(table_id_8,0,coins,bulletsTriggered,bulletsFired));
+						db.addDataInto_Secondary_2(new HandlingData(table_id_8,coins,0,bulletsTriggered,bulletsFired));
 						
 						try 
 						{
@@ -281,7 +281,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						{
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{
@@ -298,7 +298,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						}
 						
 						db.addDataInto_Fifth_5(new HandlingData(plyr_Id_1,total+1));
-						db.addDataInto_Sixth_6(new HandlingData(plyr_Id_1,wins,losses+1,""));
+						db.addDataInto_Sixth_6(new HandlingData(plyr_Id_1,wins+1,losses,""));
 						
 						Intent winActivity = new Intent(ActivityGamePlayPlayer.this,ActivityWins.class);
 						winActivity.putExtra("betCoins", coins);
@@ -339,7 +339,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						{
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{
@@ -404,7 +404,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						{
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{
@@ -463,7 +463,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						{
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{
@@ -529,7 +529,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						{
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{
@@ -630,7 +630,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						{
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{
@@ -688,7 +688,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						{
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{
@@ -775,7 +775,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						{
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{
@@ -842,7 +842,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						{
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{
@@ -940,7 +940,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						{
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{
@@ -998,7 +998,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 						{
 							total = db.getTotalMatchCountTable_5(plyr_Id_1);
 							wins = db.getTotalMatchWinsTable_6(plyr_Id_1);
-							losses = db.getTotalMatchWinsTable_6(plyr_Id_1);
+							losses = db.getTotalMatchLoseTable_6(plyr_Id_1);
 							
 							if(wins < 0)
 							{

@@ -23,6 +23,7 @@ import KinG.surbaghi.Engine;
 
 import com.king.connection.offline.bluetooth.BtMainActivity;
 import com.king.connection.offline.wifi.WiFiDirectActivity;
+import com.king.database.DataBaseSQL;
 import com.king.handler.InitialisingGame;
 import com.king.handler.OfflineDataHandle;
 import com.king.handler.OfflineDataHandleSeason2;
@@ -196,6 +197,12 @@ public class PlayerGameTest
         Engine.set(data, "1-2-2", "-200-", "00200", "00000", "00000", "00000", "00000", "-000-", "2-0-0");
         App.tap(board, 8, 0, 8, 2);
         assertArrayEquals(new int[] {0, 8, 0, 8, 2}, peer.read());
-        assertTrue(App.next(board, 20000) instanceof ActivityWins);
+        Activity wins = App.next(board, 20000);
+        assertTrue(wins instanceof ActivityWins);
+        DataBaseSQL db = new DataBaseSQL(wins);
+        int id = db.getCurrentProfileID();
+        assertEquals(1, db.getTotalMatchWinsTable_6(id));
+        assertEquals(0, db.getTotalMatchLoseTable_6(id));
+        assertEquals(60, db.getTotalCoins(id));
     }
 }
