@@ -123,13 +123,10 @@ public class BluetoothChatService
     {
         pending.remove(game);
         pending.remove(profile);
-        stop();
-        Message message = handler.obtainMessage(Constants.MESSAGE_DEVICE_NAME);
-        Bundle bundle = new Bundle();
-        bundle.putString(Constants.DEVICE_NAME, game.getRemoteDevice().getName());
-        message.setData(bundle);
-        handler.sendMessage(message);
+        send(Constants.MESSAGE_DEVICE_NAME, Constants.DEVICE_NAME, game.getRemoteDevice().getName());
         setState(3);
+        // Closes the other listener; state 3 stays.
+        stop();
         ConnectionType.handOver(activity, listened ? new WifiServer(game) : new WifiClient(game), new ServerSeason2(profile), new ClientSeason2(profile));
     }
 
@@ -153,9 +150,14 @@ public class BluetoothChatService
 
     private void toast(int text)
     {
-        Message message = handler.obtainMessage(Constants.MESSAGE_TOAST);
+        send(Constants.MESSAGE_TOAST, Constants.TOAST, activity.getString(text));
+    }
+
+    private void send(int what, String key, String value)
+    {
+        Message message = handler.obtainMessage(what);
         Bundle bundle = new Bundle();
-        bundle.putString(Constants.TOAST, activity.getString(text));
+        bundle.putString(key, value);
         message.setData(bundle);
         handler.sendMessage(message);
     }
