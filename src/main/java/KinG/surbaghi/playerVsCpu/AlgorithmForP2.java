@@ -424,7 +424,7 @@ public class AlgorithmForP2 extends SelectingMove {
         ArrayList<Object> arrayList;
         out:
         for (int z = 0; z < moveYourMove.length && !endLoop; ++z) {
-            if (!moveYourMove[z].isEmpty()) {
+            if (moveYourMove[z] != null && !moveYourMove[z].isEmpty()) {
                 arrayList = bestMoveSelection1(data, player, playerNO_in_play, moveYourMove[z], position);
                 index = arrayList.size();
 
@@ -572,12 +572,13 @@ public class AlgorithmForP2 extends SelectingMove {
         ArrayList[] moveYourMove = new ArrayList[30];
 
         // each algorithm is only asked when all earlier ones found nothing
+        // Algorithms up to algoWas are skipped: they would only find the repeated move again.
         if(algoWas < 11) {
-            algo9 = Algo9(data, player, playerNO_in_play, position);
+            algo9 = algoWas < 8 ? Algo9(data, player, playerNO_in_play, position) : new ArrayList();
             if (algo9.isEmpty()) {
-                algo10 = Algo10(data, player, playerNO_in_play);
+                algo10 = algoWas < 9 ? Algo10(data, player, playerNO_in_play) : new ArrayList();
                 if (algo10.isEmpty()) {
-                    algo11 = Algo11(data, player, playerNO_in_play, position);
+                    algo11 = algoWas < 10 ? Algo11(data, player, playerNO_in_play, position) : new ArrayList();
                     if (algo11.isEmpty()) {
                         algo12 = Algo12();
                         if (algo12.isEmpty()) {

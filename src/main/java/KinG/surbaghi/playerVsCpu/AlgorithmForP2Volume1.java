@@ -793,9 +793,9 @@ public class AlgorithmForP2Volume1 {
             tempKillMove = (int[])arrayListStack.get(arrayListStack.size() - 1);
             arrayListStack.remove(arrayListStack.size() - 1);
             if (tempKillMove[0] == 1) {
-                // With a count of 9 or less, a move is kept only when both worstMoveV and
+                // With a count of 6 to 9, a move is kept only when both worstMoveV and
                 // worstMoveIV report false.
-                if (i <= 9) {
+                if (i > 5 && i <= 9) {
                     if (volume.worstMoveV(table, placeHolder, opponent, tempKillMove[1], tempKillMove[2], tempKillMove[3], tempKillMove[4])) {
                         continue;
                     } else if (volume.worstMoveIV(table, placeHolder, opponent, tempKillMove[1], tempKillMove[2], tempKillMove[3], tempKillMove[4])) {
@@ -814,7 +814,7 @@ public class AlgorithmForP2Volume1 {
                     // firstMove is reused across iterations, so each add stores a clone.
                     arrayListManager0.add(firstMove.clone());
 
-                } else if (i <= 5) {
+                } else if (i > 3) {
                     if (!volume.worstMoveV(table, placeHolder, opponent, tempKillMove[1], tempKillMove[2], tempKillMove[3], tempKillMove[4])) {
                         firstMove[0] = 1;
                         firstMove[1] = 1;
@@ -846,7 +846,7 @@ public class AlgorithmForP2Volume1 {
         if (!arrayListManager0.isEmpty()) {
             return (ArrayList<Object>)arrayListManager0.clone();
         }
-        if (!arrayListManager0.isEmpty()) {
+        if (!arrayListManager1.isEmpty()) {
             return (ArrayList<Object>)arrayListManager1.clone();
         }
         return (ArrayList<Object>)arrayListManager2.clone();
@@ -1118,11 +1118,12 @@ public class AlgorithmForP2Volume1 {
             }
         }
         if (!arrayListFinalReturn.isEmpty()) {
+        arrayListStack = (ArrayList<Object>)arrayListFinalReturn.clone();
         while (arrayListStack.isEmpty() != true) {
             tempKillMove = (int[])arrayListStack.get(arrayListStack.size() - 1);
             arrayListStack.remove(arrayListStack.size() - 1);
             if (tempKillMove[0] == 1) {
-                
+                firstMove = tempKillMove;
                 if (volume.worstMoveIX(table, placeHolder, opponent, firstMove[4], firstMove[5], firstMove[6], firstMove[7])) {continue;}
                 arrayListManagerL.add(firstMove.clone());
                 
@@ -1213,9 +1214,9 @@ public class AlgorithmForP2Volume1 {
             tempKillMove = (int[])arrayListStack.get(arrayListStack.size() - 1);
             arrayListStack.remove(arrayListStack.size() - 1);
             if (tempKillMove[0] == 1) {
-                if (!((tempKillMove[1] != 7 && tempKillMove[3] != 8) || (tempKillMove[1] != 1 && tempKillMove[3] != 0))) {
+                if ((tempKillMove[1] == 7 && tempKillMove[3] == 8) || (tempKillMove[1] == 1 && tempKillMove[3] == 0)) {
                     continue;
-                } else if (!((tempKillMove[1] != 6 && tempKillMove[3] != 7) || (tempKillMove[1] != 2 && tempKillMove[3] != 1))) {
+                } else if ((tempKillMove[1] == 6 && tempKillMove[3] == 7) || (tempKillMove[1] == 2 && tempKillMove[3] == 1)) {
                     continue;
                 }
                 firstMove[0] = 1;

@@ -40,7 +40,7 @@ public class GameBeginsPlayerVsCpu {
 	 * Static and shared with quitGame. Each step checks it, so a quit takes effect at the next
 	 * check.
 	 */
-	private static boolean gameLoopUntilFinish;
+	private static volatile boolean gameLoopUntilFinish;
 
 	public static void quitGame() {
 		gameLoopUntilFinish = true;

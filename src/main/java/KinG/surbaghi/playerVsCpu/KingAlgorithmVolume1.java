@@ -1042,6 +1042,9 @@ public class KingAlgorithmVolume1 implements Cloneable {
 		int size = 0;
 		// This has five rows of eight. Only rows that the copying below reaches get values.
 		int[][] best = new int [5][8];
+		// bestKillMoveAll leaves its sequences behind, so they are cleared first.
+		pieceSequence.clear();
+		sequenceBounds.clear();
 		dataStore.reSet();
 		// clear the result array
 		rowIndex = 0;
@@ -1340,7 +1343,6 @@ public class KingAlgorithmVolume1 implements Cloneable {
 		}
 
 		// Every list is emptied here, so the next search starts with no recorded moves.
-		// bestKillMove itself does not clear them on entry.
 		moveData.clear();
 		segmentBounds.clear();
 		pieceSequence.clear();

@@ -349,7 +349,7 @@ public class MoveCheckingI
             if((toX == 4 || toX == 5 || toX == 6) && toY == 0 && board[5][1] == playerPiece)
                 isMoveToCornor = true;
 
-            if((toX == 0 || toX == 2 || toX == 3) && toY == 4 && board[3][3] == playerPiece)
+            if((toX == 2 || toX == 3 || toX == 4) && toY == 4 && board[3][3] == playerPiece)
                 isMoveToCornor = true;
 
             if((toX == 4 || toX == 5 || toX == 6) && toY == 4 && board[5][3] == playerPiece)

@@ -37,9 +37,10 @@ public class SelectingMove extends AlgorithmForP2Volume2 {
 
 
         boolean cornorFound = false;
+        // temp holds the best move so far and is compared with each later move.
+        int temp[] = start >= 0 ? new int[((int[]) possibleMoveCpu.get(start)).length] : null;
         for (int index = start; index >= 0; index--) {
             int[] posiMove = (int[]) possibleMoveCpu.get(index);
-            int temp[] = new int[posiMove.length];
             // Decides whether this move is added at the end of the iteration, and starts false for
             // every move.
             flag = false;
@@ -58,6 +59,7 @@ public class SelectingMove extends AlgorithmForP2Volume2 {
 
 
                     if (posiMove.length > temp.length) { // psoible immediate corner
+                        temp = new int[posiMove.length];
                         for (int i = 0; i < posiMove.length; i++) {
                             temp[i] = posiMove[i];
                         }
@@ -145,7 +147,7 @@ public class SelectingMove extends AlgorithmForP2Volume2 {
                                     // Set up just before killMove, and read right after it, so
                                     // temp3 reflects this call.
                                     dataStore.setArrayList();
-                                    volume.killMove(board, P_S, C_S);
+                                    volume.killMove(tempBoard, P_S, C_S);
                                     ArrayList<Object> temp3 = dataStore.getArrayList();
                                     tempBoard[posiMove[4]][posiMove[5]] = P_S;
                                     tempBoard[posiMove[6]][posiMove[7]] = 0;
@@ -247,7 +249,7 @@ public class SelectingMove extends AlgorithmForP2Volume2 {
                         }
 
                         dataStore.setArrayList();
-                        volume.killMove(board, P_S, C_S);
+                        volume.killMove(tempBoard, P_S, C_S);
                         ArrayList<Object> temp3 = dataStore.getArrayList();
 
                         // Algo9 is only consulted when killMove reported something.

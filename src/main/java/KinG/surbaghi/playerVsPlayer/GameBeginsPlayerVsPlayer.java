@@ -63,7 +63,7 @@ public class GameBeginsPlayerVsPlayer {
      * Static so quitGame can end the loop without an instance. It is shared by every instance, and
      * the input loops recheck it before changing data.
      */
-    private static boolean gameLoopUntilFinish;
+    private static volatile boolean gameLoopUntilFinish;
     private int moveType;
 
     /**

@@ -1,0 +1,55 @@
+package KinG.surbaghi.playerVsCpu;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import KinG.surbaghi.Engine;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+
+/** The CPU's move search, asked directly on set boards. */
+public class CpuRulesTest
+{
+    private static int[][] board(String... rows)
+    {
+        int[][] board = new int[9][5];
+        Engine.set(board, rows);
+        return board;
+    }
+
+    @Test
+    public void anEdgeCellNextToTheInnerDiagonalIsACorner()
+    {
+        MoveCheckingI moves = new MoveCheckingI();
+        int[][] board = board("0-0-0", "-000-", "00000", "00010", "00000", "00000", "00000", "-000-", "0-0-0");
+        assertTrue(moves.moveToSpecificCornorPosition(board, 4, 4, 1));
+        assertFalse(moves.moveToSpecificCornorPosition(board, 0, 4, 1));
+    }
+
+    @Test
+    public void aKillSearchForgetsTheSequencesOfTheSearchBefore()
+    {
+        KingAlgorithmVolume1 volume = new KingAlgorithmVolume1();
+        ArrayList<Object> from = new ArrayList<>();
+        from.add(new int[] {1, 4, 2});
+        int[][] jump = board("0-0-0", "-000-", "00000", "00000", "00100", "00200", "00000", "-000-", "0-0-0");
+        assertFalse(volume.bestKillMoveAll(jump, from, 1, 2, 8).isEmpty());
+
+        int[][] none = board("0-0-0", "-000-", "00000", "00000", "00100", "00000", "00000", "-000-", "0-0-0");
+        for (int[] row : volume.bestKillMove(none, from, 1, 2, 8))
+            assertArrayEquals(new int[8], row);
+    }
+
+    @Test
+    public void withThreePiecesLeftTheCpuTakesAnyCapture()
+    {
+        AlgorithmForP2 cpu = new AlgorithmForP2();
+        int[][] board = board("1-0-0", "-000-", "00000", "00000", "00100", "22200", "02000", "-000-", "1-0-0");
+        ArrayList<Object> kills = cpu.Algo7(board, 1, 2);
+        assertEquals(2, kills.size());
+    }
+}
