@@ -46,6 +46,7 @@ public class Activity1 extends Activity
               // Only the 50 highest ids are visited. For example, a current id of 120 checks ids
               // 120 down to 71.
               if (!(j > currentTable_8_idAutoIncre - 50)) break;
+              currentUserNameAndId = null;
               try
               {
                   currentUserNameAndId = db.getRecordDeleteFromTable_8(j);

@@ -27,6 +27,7 @@ import com.king.handler.OfflineDataHandleSeason2;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.FileNotFoundException;
 import java.sql.SQLException;
 
@@ -246,6 +247,7 @@ public class ActivityBetting extends Activity
             boundsOptions.inJustDecodeBounds = true;
             FileInputStream stream1 = new FileInputStream(file);
             BitmapFactory.decodeStream(stream1, null, boundsOptions);
+            stream1.close();
             int REQUIRED_SIZE = 70;
             int width_tmp = boundsOptions.outWidth, height_tmp = boundsOptions.outHeight;
             int scale = 1;
@@ -262,9 +264,10 @@ public class ActivityBetting extends Activity
             sampleOptions.inSampleSize = scale;
             FileInputStream stream2 = new FileInputStream(file);
             Bitmap bitmap = BitmapFactory.decodeStream(stream2, null, sampleOptions);
+            stream2.close();
             return bitmap;
         }
-        catch (FileNotFoundException e) {
+        catch (IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -1144,8 +1144,9 @@ public class ActivityGamePlay extends Activity implements Animation.AnimationLis
 	public void setTimes(final int r1, final int c1) {
 		if (times == 0) {
 			// After alive_plyr_pos has been paid for, the first tap places a player piece on the
-			// tapped cell instead of selecting one.
+			// tapped cell instead of selecting one; a tap on a piece is ignored.
 			if (alivePos) {
+				if (data[r1][c1] != 0) return;
 				data[r1][c1] = 2;
 				alivePos = false;
 				enableData = false;

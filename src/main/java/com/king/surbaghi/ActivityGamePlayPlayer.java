@@ -1530,7 +1530,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 
 				@Override
 				public void run() {
-					Toast.makeText(ActivityGamePlayPlayer.this, "Your opponent had quit. /n You wins some coins"
+					Toast.makeText(ActivityGamePlayPlayer.this, "Your opponent had quit. \n You wins some coins"
 									, Toast.LENGTH_SHORT).show();
 					
 				}
@@ -1560,11 +1560,10 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 			} catch (SQLException e) 
 			{
 				e.printStackTrace();
+				ActivityGamePlayPlayer.this.startActivity(new Intent(ActivityGamePlayPlayer.this,
+						ActivityGameLogo2.class));
+				finish();
 			}
-			
-			ActivityGamePlayPlayer.this.startActivity(new Intent(ActivityGamePlayPlayer.this,
-					ActivityGameLogo2.class));
-			finish();
 		}
 		else if(result == 3)
 		{
@@ -2013,8 +2012,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 	
 	
 	/**
-	 * The image comes from elements 3 and 4, while the board cell whose value picks the colour
-	 * comes from elements 1 and 2.
+	 * Elements 3 and 4 give the placed cell: its image, and the board value that picks the colour.
 	 */
 	private void refreshingGameDataBullets()
 	{
@@ -2033,7 +2031,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 			public void run() {
 				if((colorSide == 1))
 				{
-					if(data[dataArray[1]][dataArray[2]] == 2)
+					if(data[dataArray[3]][dataArray[4]] == 2)
 					{
 						if(sdk < 16)
 						{
@@ -2046,7 +2044,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 									.getDrawable(R.drawable.img_white));
 						}
 					}
-					else if(data[dataArray[1]][dataArray[2]] == 1)
+					else if(data[dataArray[3]][dataArray[4]] == 1)
 					{
 						if(sdk < 16)
 						{
@@ -2062,7 +2060,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 				}
 				else
 				{
-					if(data[dataArray[1]][dataArray[2]] == 1)
+					if(data[dataArray[3]][dataArray[4]] == 1)
 					{
 						if(sdk < 16)
 						{
@@ -2075,7 +2073,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 									.getDrawable(R.drawable.img_white));
 						}
 					}
-					else if(data[dataArray[1]][dataArray[2]] == 2)
+					else if(data[dataArray[3]][dataArray[4]] == 2)
 					{
 						if(sdk < 16)
 						{
@@ -2362,7 +2360,7 @@ public class ActivityGamePlayPlayer extends Activity implements Animation.Animat
 			    	});
 		    	}
     		}
-    		else
+    		else if(data[row][col] == 0)
     		{
     			// Both colours store 2, because 2 is this screen's own piece value.
     			if(colorSide == 1)

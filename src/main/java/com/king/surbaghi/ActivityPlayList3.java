@@ -26,6 +26,7 @@ import com.king.surbaghi.android_files.ProfileListAdaptor;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.FileNotFoundException;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -282,7 +283,7 @@ public class ActivityPlayList3 extends Activity
             // This pass reads only the dimensions into outWidth and outHeight and allocates no
             // pixels.
             option.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null,option);
+            try (FileInputStream in = new FileInputStream(file)) {BitmapFactory.decodeStream(in, null, option);}
 
             //The new size we want to scale to pixel
             final int REQUIRED_WIDTH = 70;
@@ -310,9 +311,9 @@ public class ActivityPlayList3 extends Activity
             // pixel on each axis.
             options1.inSampleSize = scale;
 
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, options1);
+            try (FileInputStream in = new FileInputStream(file)) {return BitmapFactory.decodeStream(in, null, options1);}
         }
-        catch (FileNotFoundException e) {e.printStackTrace();}
+        catch (IOException e) {e.printStackTrace();}
         return null;
     }
 

@@ -23,6 +23,7 @@ import com.king.surbaghi.android_files.FragmentProfileListAdaptor;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.FileNotFoundException;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -76,7 +77,11 @@ public class ActivityViewProfile extends Activity
                 File imageDir = new ContextWrapper(getApplicationContext()).getDir("profileImgDir",Context.MODE_PRIVATE);
                 ListView listView = (ListView) findViewById(R.id.list_view_data_profile);
                 final FragmentProfileListAdaptor adapter = new FragmentProfileListAdaptor(ActivityViewProfile.this,dataList,imageDir);
-                listView.setAdapter(adapter);
+                runOnUiThread(new Runnable()
+                {
+                    @Override
+                    public void run() {listView.setAdapter(adapter);}
+                });
 
                 // fpData posts each row addition to the UI thread. The notify below is posted
                 // after them and runs in post order, so it sees every added row.
@@ -250,8 +255,10 @@ public class ActivityViewProfile extends Activity
         String[] strArray = null;
         String date = "";
 
-        while (lastColm > 0)
+        // Loading stops once the screen finishes, as onDestroy clears the lists.
+        while (lastColm > 0 && !isFinishing())
         {
+            strArray = null;
             try {strArray = db.returnRecordFromTable_8(lastColm,plyrId);}
             catch (SQLException e) {e.printStackTrace();}
 
@@ -312,7 +319,7 @@ public class ActivityViewProfile extends Activity
             BitmapFactory.Options option = new BitmapFactory.Options();
             // This pass reads only the dimensions and allocates no pixels.
             option.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null,option);
+            try (FileInputStream in = new FileInputStream(file)) {BitmapFactory.decodeStream(in, null, option);}
 
             //The new size we want to scale to pixel
             final int REQUIRED_WIDTH = 70;
@@ -337,9 +344,9 @@ public class ActivityViewProfile extends Activity
             BitmapFactory.Options options1 = new BitmapFactory.Options();
             options1.inSampleSize = scale;
 
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, options1);
+            try (FileInputStream in = new FileInputStream(file)) {return BitmapFactory.decodeStream(in, null, options1);}
         }
-        catch (FileNotFoundException e) {e.printStackTrace();}
+        catch (IOException e) {e.printStackTrace();}
         return null;
     }
 

@@ -158,14 +158,16 @@ public class ActivityWins extends Activity implements RewardedVideoAdListener
     {
         if (mRewardedVideoAd.isLoaded())
         {
-            // The spinner is hidden only when an ad is actually shown. Otherwise it stays up until
-            // onRewardedVideoAdLoaded shows the pending ad.
+            // The spinner is hidden when an ad is actually shown. Otherwise it stays up until
+            // onRewardedVideoAdLoaded shows the pending ad, or the load fails.
             progress.setVisibility(View.GONE);
             mRewardedVideoAd.show();
         }
         else
         {
             showYN = true;
+            // An earlier load may have failed, so a new one is started.
+            loadRewardedVideoAd();
         }
     }
 
@@ -215,9 +217,10 @@ public class ActivityWins extends Activity implements RewardedVideoAdListener
     {
         if(whoIs == 1)
         {
-            // Stores the resulting totals rather than the increment, based on the values computed
-            // in onCreate.
-            HandlingData data = new HandlingData(plyr_ID,totalCoins_v+10,totalBullets_v);
+            // Stores the resulting totals rather than the increment; the fields keep them for the
+            // next reward.
+            totalCoins_v += 10;
+            HandlingData data = new HandlingData(plyr_ID,totalCoins_v,totalBullets_v);
             db.addDataInto_Forth_4(data);
             Toast.makeText(ActivityWins.this,"10 coins added",Toast.LENGTH_SHORT).show();
             runOnUiThread(new Runnable()
@@ -225,13 +228,14 @@ public class ActivityWins extends Activity implements RewardedVideoAdListener
                 @Override
                 public void run()
                 {
-                    totalCoins.setText(String.valueOf(totalCoins_v+10));
+                    totalCoins.setText(String.valueOf(totalCoins_v));
                 }
             });
         }
         else if (whoIs == 2)
         {
-            HandlingData data = new HandlingData(plyr_ID,totalCoins_v,totalBullets_v+1);
+            totalBullets_v += 1;
+            HandlingData data = new HandlingData(plyr_ID,totalCoins_v,totalBullets_v);
             db.addDataInto_Forth_4(data);
             Toast.makeText(ActivityWins.this,"1 coins added",Toast.LENGTH_SHORT).show();
             runOnUiThread(new Runnable()
@@ -239,7 +243,7 @@ public class ActivityWins extends Activity implements RewardedVideoAdListener
                 @Override
                 public void run()
                 {
-                    bulletsRemains.setText(String.valueOf(totalBullets_v+1));
+                    bulletsRemains.setText(String.valueOf(totalBullets_v));
                 }
             });
         }
@@ -248,6 +252,7 @@ public class ActivityWins extends Activity implements RewardedVideoAdListener
     @Override
     public void onRewardedVideoAdFailedToLoad(int i)
     {
+        progress.setVisibility(View.GONE);
         if (! isNetworkAvailable())
             Toast.makeText(this,"No internet connection",Toast.LENGTH_SHORT).show();
         else

@@ -90,7 +90,7 @@ public class CpuGameTest
     @Test
     public void theCpuAnswersAMoveOnTheBoard() throws Exception
     {
-        App.profile("Asha", "Tigers", 50, 3);
+        App.profile("Asha", "Tigers", 50, 7);
         Activity betting = App.playVsCpu();
         App.engineWaiting();
         Activity board = bet(betting, "20");
@@ -108,6 +108,11 @@ public class CpuGameTest
         assertEquals(1, data[cpu[5]][cpu[6]]);
         showsTheBoard(board, data);
         assertEquals("Asha", text(board, R.id.plyr_name_1));
+
+        // A piece bought for 7 gooti goes on an empty cell, never on the CPU's piece.
+        board.findViewById(R.id.alive_plyr_pos).performClick();
+        App.cell(board, cpu[5], cpu[6]).performClick();
+        assertEquals(1, data[cpu[5]][cpu[6]]);
     }
 
     private static void showsTheBoard(Activity board, int[][] data) throws InterruptedException
@@ -152,6 +157,9 @@ public class CpuGameTest
         wins.findViewById(R.id.coins_ads).performClick();
         assertEquals(80, db.getTotalCoins(id));
         assertEquals("80", text(wins, R.id.total_coins));
+        wins.findViewById(R.id.gooti_ads).performClick();
+        assertEquals(80, db.getTotalCoins(id));
+        assertEquals(5, db.getTotalBullets(id));
         wins.findViewById(R.id.continue_game_A).performClick();
         assertTrue(App.next(wins, 0) instanceof ActivityGameLogo2);
     }

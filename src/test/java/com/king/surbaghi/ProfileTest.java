@@ -16,6 +16,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.king.database.DataBaseSQL;
+import com.king.surbaghi.android_files.ProfileData;
+import com.king.surbaghi.android_files.ProfileListAdaptor;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest
@@ -83,6 +86,16 @@ public class ProfileTest
         assertTrue(new File(hub.getDir("profileImgDir", Context.MODE_PRIVATE), picId).isFile());
         assertEquals("N/A", db.getPlyrPicId(2));
         assertEquals(2, db.getCurrentProfileID());
+
+        // Rows bound last first, as after a jump to the end of a long list, still open their own profile.
+        ArrayList<ProfileData> rows = new ArrayList<>();
+        for (int row = 0; row < 2; row++) rows.add((ProfileData) list.getAdapter().getItem(row));
+        ProfileListAdaptor adaptor = new ProfileListAdaptor((ActivityPlayList3) hub, rows, hub.getDir("profileImgDir", Context.MODE_PRIVATE));
+        for (int row = 1; row >= 0; row--)
+        {
+            adaptor.getView(row, null, list).findViewById(R.id.view_profile).performClick();
+            assertEquals(rows.get(row).getPlyeId(), shadowOf(hub).getNextStartedActivity().getIntExtra("plyrId", 0));
+        }
     }
 
     @Test

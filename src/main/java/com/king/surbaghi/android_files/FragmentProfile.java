@@ -1,6 +1,7 @@
 package com.king.surbaghi.android_files;
 
 import android.app.ListFragment;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,10 +39,12 @@ public class FragmentProfile extends ListFragment{
         // the database right away.
         db = new DataBaseSQL(getActivity());
         dataList = new ArrayList<>();
+        // The player is the one the hosting screen was opened for, as on the profile page.
+        playerId = getActivity().getIntent().getIntExtra("plyrId",0);
         ListView listView = vi.findViewById(android.R.id.list);
         // The adapter shares dataList, so the rows fpData adds show after the notify call below.
         FragmentProfileListAdaptor fragmentProfileListAdaptor =
-                new FragmentProfileListAdaptor(getActivity(),dataList,null);
+                new FragmentProfileListAdaptor(getActivity(),dataList,getActivity().getDir("profileImgDir",Context.MODE_PRIVATE));
         listView.setAdapter(fragmentProfileListAdaptor);
         fpData();
         fragmentProfileListAdaptor.notifyDataSetChanged();

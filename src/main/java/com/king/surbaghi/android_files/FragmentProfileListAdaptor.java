@@ -16,6 +16,7 @@ import com.king.surbaghi.R;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
@@ -128,7 +129,7 @@ public class FragmentProfileListAdaptor extends BaseAdapter {
             // In this bounds-only pass no bitmap is returned; only outWidth and outHeight are
             // filled.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(f),null,o);
+            try (FileInputStream in = new FileInputStream(f)) {BitmapFactory.decodeStream(in, null, o);}
             //Find the correct scale value. It should be the power of 2.
             final int REQUIRED_SIZE=70;
             // Doubles the scale while both sides halved again stay at least 70. Example: 400x300
@@ -144,8 +145,8 @@ public class FragmentProfileListAdaptor extends BaseAdapter {
             //decode with inSampleSize
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize=scale;
-            return BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {return BitmapFactory.decodeStream(in, null, o2);}
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -26,6 +26,7 @@ import com.king.surbaghi.R;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
@@ -95,7 +96,9 @@ public class ProfileListAdaptor extends BaseAdapter {
 
         ProfileData profileData= pfData.get(position);
         view.plyrName.setText(profileData.getPlyrName());
-        arrayList.add(profileData.getPlyeId());
+        // Rows are bound in any order and more than once, so the id is kept at the row's position.
+        while (arrayList.size() <= position) arrayList.add(0);
+        arrayList.set(position, profileData.getPlyeId());
 
         // "N/A" means no picture file exists, so the default face is shown. setBackground needs
         // API 16 or later.
@@ -180,7 +183,7 @@ public class ProfileListAdaptor extends BaseAdapter {
             //decode image size
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(f),null,o);
+            try (FileInputStream in = new FileInputStream(f)) {BitmapFactory.decodeStream(in, null, o);}
             //Find the correct scale value. It should be the power of 2.
             final int REQUIRED_SIZE=70;
             int width_tmp=o.outWidth, height_tmp=o.outHeight;
@@ -197,8 +200,8 @@ public class ProfileListAdaptor extends BaseAdapter {
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             // scale is always a power of two, which the decoder uses without rounding.
             o2.inSampleSize=scale;
-            return BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream in = new FileInputStream(f)) {return BitmapFactory.decodeStream(in, null, o2);}
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
