@@ -50,7 +50,8 @@ public class EngineTest
     {
         GameBeginsPlayerVsCpu.quitGame();
         GameBeginsPlayerVsPlayer.quitGame();
-        while (engine.thread.isAlive())
+        // An engine that never got its colour is left behind after ten seconds.
+        for (int tries = 0; tries < 100 && engine.thread.isAlive(); tries++)
         {
             DataHandling.signalBg();
             DataHandling.signalCpuForUI();
@@ -74,6 +75,15 @@ public class EngineTest
         int[] cpu = DataHandling.getDataArrayCpu();
         assertEquals(0, board[cpu[3]][cpu[4]]);
         assertEquals(1, board[cpu[5]][cpu[6]]);
+
+        // A step sent as soon as the engine reports the last one, before it waits again, is taken.
+        engine.hook = code -> {
+            engine.hook = next -> {};
+            DataHandling.signalBg();
+        };
+        move(8, 0, 8, 0);
+        engine.expect(2);
+        engine.expect(2);
     }
 
     @Test
@@ -115,22 +125,25 @@ public class EngineTest
     {
         OfflineDataHandle.setEnableData(false);
         InitialisingGame.playerVsPlayer();
+        // Colour 1: this device holds red and moves first. It is agreed before the engine waits for it.
+        InitialisingGame.setColorAndSignal(1);
         engine = new Engine(OfflineDataHandle::getDataChange);
         InitialisingGame.setLock();
         OfflineDataHandle.lock(new ReentrantLock(), engine);
-        engine.awaitWaiting(() -> true);
-        // Colour 1: this device holds red and moves first.
-        InitialisingGame.setColorAndSignal(1);
         engine.awaitWaiting(OfflineDataHandle::isEnableData);
         int[][] board = OfflineDataHandle.getData();
+        // The other device moves (5,0) to (4,0) on its own board, here (3,4) to (4,4), as soon as
+        // this device's step is reported, before the engine waits for it.
+        engine.hook = code -> {
+            if (code == 1)
+            {
+                OfflineDataHandle.setMi(0, 5, 0, 4, 0);
+                OfflineDataHandle.signalBg();
+            }
+        };
         OfflineDataHandle.setIJFiFj(0, 5, 0, 4, 0);
         OfflineDataHandle.signalBg();
         engine.expect(1);
-
-        // The other device moves (5,0) to (4,0) on its own board: here (3,4) to (4,4).
-        engine.awaitWaiting(() -> true);
-        OfflineDataHandle.setMi(0, 5, 0, 4, 0);
-        OfflineDataHandle.signalBg();
         engine.expect(17);
         assertEquals(0, board[3][4]);
         assertEquals(1, board[4][4]);

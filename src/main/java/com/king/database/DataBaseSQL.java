@@ -432,6 +432,7 @@ import java.sql.SQLException;
                 db.close();
                 return false;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return true;
         }
@@ -451,6 +452,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return plyrUniqueId;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return plyrUniqueId;
         }
@@ -499,6 +501,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return currIdPrf;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return currIdPrf;
         }
@@ -518,6 +521,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return timeValue;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return timeValue;
 
@@ -528,12 +532,14 @@ import java.sql.SQLException;
         String selectQuery = "SELECT "+DATE_TIME+" from " +DB_TABLE_NAME_TENTH_10+" order by " + ID_TABLE_10 + " DESC limit 2";
         Cursor cursor = db.rawQuery(selectQuery,null);
         /*if the cursor returned true value then */
-        if(cursor != null && cursor.moveToFirst()){
+        // The second of the newest two rows is the previous one.
+        if(cursor != null && cursor.moveToPosition(1)){
             timeValue = cursor.getString(0); /*take string value of coloum in the respective table */
             cursor.close(); // close the cursor
             db.close(); // Database Connection close
             return timeValue;
         }
+        if (cursor != null) cursor.close();
         db.close(); // Database Connection close
         return timeValue;
 
@@ -554,6 +560,7 @@ import java.sql.SQLException;
             db.close(); // Database Connection close
 
         }
+        if (cursor != null) cursor.close();
         db.close(); // Database Connection close
     }
     /**
@@ -599,6 +606,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return data_values;
             }
+            if (cursor != null) cursor.close();
             db.close();
         return data_values;
     }
@@ -623,6 +631,7 @@ import java.sql.SQLException;
             db.close(); // Database Connection close
             return data_values;
         }
+        if (cursor != null) cursor.close();
         db.close();
         return data_values;
     }
@@ -653,6 +662,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return currIdPrf;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return currIdPrf;
         }
@@ -672,6 +682,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return totPlyed;
             }
+            if (cursor != null) cursor.close();
             db.close();
             return totPlyed;
         }
@@ -692,6 +703,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return currentPropile;
             }
+            if (cursor != null) cursor.close();
             db.close();
             return currentPropile;
         }
@@ -710,6 +722,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return currIdPrf;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return currIdPrf;
         }
@@ -731,6 +744,7 @@ import java.sql.SQLException;
             db.close(); // Database Connection close
             return total_coins;
         }
+        if (cursor != null) cursor.close();
         db.close(); // Database Connection close
         return total_coins;
     }
@@ -751,6 +765,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return total_bullets;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return total_bullets;
     }
@@ -771,6 +786,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return total_match;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return total_match;
     }
@@ -793,6 +809,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return total_match;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return total_match;
     }
@@ -814,6 +831,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return total_match_wins;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return total_match_wins;
         }
@@ -833,6 +851,7 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return total_match_lose;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return total_match_lose;
     }
@@ -855,20 +874,21 @@ import java.sql.SQLException;
                 db.close(); // Database Connection close
                 return data;
             }
+            if (cursor != null) cursor.close();
             db.close(); // Database Connection close
             return data;
     }
     /**
      * Keeps the first ten characters, the YYYY-MM-DD part of the 19-character timestamp. The time
-     * is dropped. The match is on ID_TABLE_11, the row key, not PLYR_ID. Returns "" when no row
-     * matches.
+     * is dropped. The match is on PLYR_ID, which holds the table 8 record id that
+     * addDataInto_Eleventh_11 was given. Returns "" when no row matches.
      */
     public String getDateFromTable_11 (int plyrID) throws SQLException {
         String [] columns = new String[]{DATE_PLAY};
         SQLiteDatabase db = this.getReadableDatabase();
         String date_values = "";
         Cursor cursor = db.query(DB_TABLE_NAME_ELEVENTH_11,columns,
-                ID_TABLE_11 + " = ?",
+                PLYR_ID + " = ?",
                 new String[]{String.valueOf(plyrID)} ,null ,null,null);
         if (cursor != null && cursor.moveToFirst() )  date_values = cursor.getString(0).substring(0,10);/*return the date part*/
         cursor.close();

@@ -18,6 +18,9 @@ public static void setData(int[][] data) {
     // Only the reference is stored, so later writes by the caller to the array are seen through
     // getData().
     DataHandling.data = data;
+    // A new game starts with no signal kept from the last one.
+    bgSignalled = false;
+    cpuSignalled = false;
 }
 
 public static int[][] getData() {
@@ -132,6 +135,8 @@ public static boolean getBulletsAddPlayer() {
 //-------------------------------------------------------
 private static final Lock lock4=new ReentrantLock();
 private static final Condition condition4=lock4.newCondition();
+// Set by a signal and cleared by the wait that takes it, so a signal sent early is not lost.
+private static volatile boolean bgSignalled, cpuSignalled;
 public static void setDataChange(int dataChange) {
     // The value is written before the signal, so a thread woken by it reads the new value.
     DataHandling.dataChange = dataChange;
@@ -147,11 +152,12 @@ public static void setDataChange(int dataChange) {
  * managing background THREAD
  */
     public static void awaitBg() {
-        // Blocks until signalBg. A signal sent while no thread is waiting is not kept. On
+        // Blocks until signalBg, or returns at once when one came since the last wait. On
         // interrupt the trace is printed and the method returns as if signalled.
         lock4.lock();
         try {
-            condition4.await();
+            while (!bgSignalled) condition4.await();
+            bgSignalled = false;
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
@@ -161,6 +167,7 @@ public static void setDataChange(int dataChange) {
     public static void signalBg() {
         lock4.lock();
         try {
+            bgSignalled = true;
             condition4.signalAll();
         } finally {
             lock4.unlock();
@@ -178,7 +185,8 @@ private static final Condition condition2=lock2.newCondition();
     public static void awaitCpuForUI() {
         lock2.lock();
         try {
-            condition2.await();
+            while (!cpuSignalled) condition2.await();
+            cpuSignalled = false;
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
@@ -188,6 +196,7 @@ private static final Condition condition2=lock2.newCondition();
     public static void signalCpuForUI() {
     lock2.lock();
     try{
+        cpuSignalled = true;
         condition2.signalAll();
     }finally {
         lock2.unlock();

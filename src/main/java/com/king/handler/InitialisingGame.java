@@ -67,12 +67,16 @@ public static int getRedBlackColorAgain(){
 //-----------------------------------------------------------------------
 private static final Lock lock2=new ReentrantLock();
 private static final Condition condition2=lock2.newCondition();
+// Set by setColorAndSignal and cleared by the wait that takes it, so an early colour is not lost.
+private static boolean colorSet;
 
 public static int getColorAndWaits() {
-    // Blocks until setColorAndSignal runs during the wait, then returns the color it stored.
+    // Blocks until setColorAndSignal has run, before or during the wait, then returns the color
+    // it stored.
     lock2.lock();
     try{
-        condition2.await();
+        while (!colorSet) condition2.await();
+        colorSet = false;
     } catch (InterruptedException e) {
         e.printStackTrace();
     }finally {
@@ -86,6 +90,7 @@ public static void setColorAndSignal(int color) {
     redBlackColor=color;
     lock2.lock();
     try{
+        colorSet = true;
         condition2.signalAll();
     }finally {
         lock2.unlock();

@@ -21,6 +21,8 @@ public class OfflineDataHandle {
      */
     private static Lock lock = new ReentrantLock();
     private static Condition condition=lock.newCondition();
+    // Set by signalBg and cleared by the awaitBg that takes it, so a signal sent early is not lost.
+    private static volatile boolean bgSignalled;
 
 //from the data-Change want to lock from bg this thread
     private static Lock lock2;
@@ -88,6 +90,8 @@ public class OfflineDataHandle {
     }
     public static void setData(int[][] data) {
         OfflineDataHandle.data = data;
+        // A new game starts with no signal kept from the last one.
+        bgSignalled = false;
     }
     public static int[][] getData() {
         return data;
@@ -196,7 +200,8 @@ public class OfflineDataHandle {
         // signalThread wakes only awaitThread.
         lock.lock();
         try {
-            condition.await();
+            while (!bgSignalled) condition.await();
+            bgSignalled = false;
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
@@ -206,6 +211,7 @@ public class OfflineDataHandle {
     public static void signalBg() {
         lock.lock();
         try {
+            bgSignalled = true;
             condition.signalAll();
         } finally {
             lock.unlock();

@@ -200,7 +200,8 @@ public final class App
                 DataHandling.signalBg();
                 DataHandling.signalCpuForUI();
                 OfflineDataHandle.signalBg();
-                InitialisingGame.setColorAndSignal(1);
+                // A colour is kept until taken, so it is given only to a game waiting for one.
+                if (runs(thread, InitialisingGame.class.getName())) InitialisingGame.setColorAndSignal(1);
                 thread.join(50);
             }
         DataHandling.setEnableData(false);

@@ -99,6 +99,14 @@ public class ProfileTest
     }
 
     @Test
+    public void aMatchDateIsFoundByTheRecordItWasSavedFor() throws Exception
+    {
+        DataBaseSQL db = new DataBaseSQL(App.hub());
+        db.addDataInto_Eleventh_11(7);
+        assertEquals(10, db.getDateFromTable_11(7).length());
+    }
+
+    @Test
     public void aProfileNeedsANameAndATeam() throws Exception
     {
         Activity create = create(App.hub(), "Asha", "", null);
