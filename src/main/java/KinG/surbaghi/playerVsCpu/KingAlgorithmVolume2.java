@@ -52,14 +52,15 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
         moveCheckingI.whichPieceCanMove(board, myPiece, rivalPiece, false, 0, 0);
         ArrayList<Object> pieceMoves = dataStore.getMoveList();
         dataStore.reSet();
-        // Set once before the loop and never reset to 1, so after any move meets the test, every
-        // later move also goes to the answer check.
+        // Set again to 1 for every move, so only a move that meets the test goes to the answer
+        // check.
         int findingTrapOrNot = 1;
         while (!pieceMoves.isEmpty()) {
             // pieceMoves is consumed from the end, and only entries flagged 1 are examined.
             int[] moveOpt = (int[]) pieceMoves.get(pieceMoves.size() - 1);
             pieceMoves.remove(pieceMoves.size() - 1);
             if (moveOpt[0] == 1) {
+                findingTrapOrNot = 1;
                 for (int i = 0; i < board.length; i++) {
                     for (int j = 0; j < board[i].length; j++) {
                         dataTemp[i][j] = board[i][j];
@@ -70,7 +71,7 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
                 // Every killMove call is preceded by setArrayList and followed by getArrayList;
                 // keep the three together.
                 dataStore.setArrayList();
-                killMove(board, rivalPiece, myPiece);
+                killMove(dataTemp, rivalPiece, myPiece);
                 ArrayList<Object> rivalKills = dataStore.getArrayList();
                 for (int tv = rivalKills.size() - 1; tv > -1; tv--) {
                     int[] rivalKill = (int[]) rivalKills.get(tv);
@@ -78,7 +79,7 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
                     rivalCheck.add(rivalKill);
                     // A rival kill counts when bestKillMove finds a multi-capture chain, with row
                     // 1 valid, starting from it.
-                    if (rivalKill[0] == 1 && bestKillMove(board, rivalCheck, rivalPiece, myPiece, side)[1][0] == 1) {
+                    if (rivalKill[0] == 1 && bestKillMove(dataTemp, rivalCheck, rivalPiece, myPiece, side)[1][0] == 1) {
                         findingTrapOrNot = 0;
                     }
                 }
@@ -96,13 +97,13 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
                         dataTempMatch[rivalKill[3]][rivalKill[4]] = rivalPiece;
                         dataTempMatch[rivalKill[5]][rivalKill[6]] = 0;
                         dataStore.setArrayList();
-                        killMove(board, myPiece, rivalPiece);
+                        killMove(dataTempMatch, myPiece, rivalPiece);
                         ArrayList<Object> myKills = dataStore.getArrayList();
                         for (int tv = myKills.size() - 1; tv > -1; tv--) {
-                            int[] myKill = (int[]) myKills.get(lastKill);
+                            int[] myKill = (int[]) myKills.get(tv);
                             myCheck.clear();
                             myCheck.add(myKill);
-                            if (myKill[0] == 1 && bestKillMove(board, myCheck, myPiece, rivalPiece, side)[1][0] == 1) {
+                            if (myKill[0] == 1 && bestKillMove(dataTempMatch, myCheck, myPiece, rivalPiece, side)[1][0] == 1) {
                                 // moveOpt is added once for each qualifying pass, so it can appear
                                 // more than once in the result.
                                 doTraps.add(moveOpt);
@@ -111,9 +112,8 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
                     } else if (lastKill > 0) {
                         int killCount = lastKill + 1;
                         int answeredCount = 0;
-                        // Visits rival kills from the last down to index 1; index 0 is not
-                        // visited.
-                        for (; lastKill > 0; lastKill--) {
+                        // Visits every rival kill, from the last down to index 0.
+                        for (; lastKill >= 0; lastKill--) {
                             for (int i = 0; i < dataTemp.length; i++) {
                                 for (int j = 0; j < dataTemp[i].length; j++) {
                                     dataTempMatch[i][j] = dataTemp[i][j];
@@ -124,20 +124,20 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
                             dataTempMatch[rivalKill[3]][rivalKill[4]] = rivalPiece;
                             dataTempMatch[rivalKill[5]][rivalKill[6]] = 0;
                             dataStore.setArrayList();
-                            killMove(board, myPiece, rivalPiece);
+                            killMove(dataTempMatch, myPiece, rivalPiece);
                             ArrayList<Object> myKills = dataStore.getArrayList();
                             for (int tv = myKills.size() - 1; tv > -1; tv--) {
                                 int[] myKill = (int[]) myKills.get(tv);
                                 myCheck.clear();
                                 myCheck.add(myKill);
-                                if (myKill[0] == 1 && bestKillMove(board, myCheck, myPiece, rivalPiece, side)[1][0] == 1) {
+                                if (myKill[0] == 1 && bestKillMove(dataTempMatch, myCheck, myPiece, rivalPiece, side)[1][0] == 1) {
                                     answeredCount++;
                                 }
                             }
                         }
                         // answeredCount adds one for each answering chain across all visited
-                        // kills. Example: three rival kills give killCount 3, so indices 2 and 1
-                        // together must yield three answering chains.
+                        // kills. Example: three rival kills give killCount 3, so indices 2, 1 and
+                        // 0 together must yield three answering chains.
                         if (killCount == answeredCount) {
                             doTraps.add(moveOpt);
                         }
@@ -156,13 +156,13 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
         dataStore.setArrayList();
         killMove(board, myPiece, rivalPiece);
         ArrayList<Object> killOptions = dataStore.getArrayList();
-        // Same one-way flag as in trapBestKillMoveI: once cleared, it stays cleared for the rest
-        // of the loop.
+        // The same per-move flag as in trapBestKillMoveI.
         int findingTrapOrNot = 1;
         while (!killOptions.isEmpty()) {
             int[] moveOpt = (int[]) killOptions.get(killOptions.size() - 1);
             killOptions.remove(killOptions.size() - 1);
             if (moveOpt[0] == 1) {
+                findingTrapOrNot = 1;
                 for (int i = 0; i < board.length; i++) {
                     for (int j = 0; j < board[i].length; j++) {
                         dataTemp[i][j] = board[i][j];
@@ -174,13 +174,13 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
                 dataTemp[moveOpt[3]][moveOpt[4]] = myPiece;
                 dataTemp[moveOpt[5]][moveOpt[6]] = 0;
                 dataStore.setArrayList();
-                killMove(board, rivalPiece, myPiece);
+                killMove(dataTemp, rivalPiece, myPiece);
                 ArrayList<Object> rivalKills = dataStore.getArrayList();
                 for (int tv = rivalKills.size() - 1; tv > -1; tv--) {
                     int[] rivalKill = (int[]) rivalKills.get(tv);
                     rivalCheck.clear();
                     rivalCheck.add(rivalKill);
-                    if (rivalKill[0] == 1 && bestKillMove(board, rivalCheck, rivalPiece, myPiece, side)[1][0] == 1) {
+                    if (rivalKill[0] == 1 && bestKillMove(dataTemp, rivalCheck, rivalPiece, myPiece, side)[1][0] == 1) {
                         findingTrapOrNot = 0;
                     }
                 }
@@ -197,13 +197,13 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
                         dataTempMatch[rivalKill[3]][rivalKill[4]] = rivalPiece;
                         dataTempMatch[rivalKill[5]][rivalKill[6]] = 0;
                         dataStore.setArrayList();
-                        killMove(board, myPiece, rivalPiece);
+                        killMove(dataTempMatch, myPiece, rivalPiece);
                         ArrayList<Object> myKills = dataStore.getArrayList();
                         for (int tv = myKills.size() - 1; tv > -1; tv--) {
-                            int[] myKill = (int[]) myKills.get(lastKill);
+                            int[] myKill = (int[]) myKills.get(tv);
                             myCheck.clear();
                             myCheck.add(myKill);
-                            if (myKill[0] == 1 && bestKillMove(board, myCheck, myPiece, rivalPiece, side)[1][0] == 1) {
+                            if (myKill[0] == 1 && bestKillMove(dataTempMatch, myCheck, myPiece, rivalPiece, side)[1][0] == 1) {
                                 // moveOpt is added once for each qualifying pass, so it can appear
                                 // more than once in the result.
                                 doTraps.add(moveOpt);
@@ -212,7 +212,7 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
                     } else if (lastKill > 0) {
                         int killCount = lastKill + 1;
                         int answeredCount = 0;
-                        for (; lastKill > 0; lastKill--) {
+                        for (; lastKill >= 0; lastKill--) {
                             for (int i = 0; i < dataTemp.length; i++) {
                                 for (int j = 0; j < dataTemp[i].length; j++) {
                                     dataTempMatch[i][j] = dataTemp[i][j];
@@ -223,19 +223,19 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
                             dataTempMatch[rivalKill[3]][rivalKill[4]] = rivalPiece;
                             dataTempMatch[rivalKill[5]][rivalKill[6]] = 0;
                             dataStore.setArrayList();
-                            killMove(board, myPiece, rivalPiece);
+                            killMove(dataTempMatch, myPiece, rivalPiece);
                             ArrayList<Object> myKills = dataStore.getArrayList();
                             for (int tv = myKills.size() - 1; tv > -1; tv--) {
                                 int[] myKill = (int[]) myKills.get(tv);
                                 myCheck.clear();
                                 myCheck.add(myKill);
-                                if (myKill[0] == 1 && bestKillMove(board, myCheck, myPiece, rivalPiece, side)[1][0] == 1) {
+                                if (myKill[0] == 1 && bestKillMove(dataTempMatch, myCheck, myPiece, rivalPiece, side)[1][0] == 1) {
                                     answeredCount++;
                                 }
                             }
                         }
                         // Same count rule as in trapBestKillMoveI: three rival kills need three
-                        // answering chains found over indices 2 and 1.
+                        // answering chains found over indices 2, 1 and 0.
                         if (killCount == answeredCount) {
                             doTraps.add(moveOpt);
                         }
@@ -257,6 +257,8 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
         depth = 0;
         exit = true;
         trapMovesI.clear();
+        // A new list, so no result of an earlier search is returned again.
+        nextMoves = new ArrayList<>();
         for (rowIndex = 0; rowIndex < board.length; ++rowIndex) {
             for (colIndex = 0; colIndex < board[rowIndex].length; ++colIndex) {
                 dataStore3D[boardIndex][rowIndex][colIndex] = board[rowIndex][colIndex];
@@ -717,7 +719,7 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
             moveList.remove(moveListSingle[depth]);
             --moveListSingle[depth];
             --boardIndex;
-            tracingTrapKillMoveIRecursion(myPiece, rivalPiece, side, trapMove, trapCapture);
+            tracingTrapKillMoveIIRecursion(myPiece, rivalPiece, side, trapMove, trapCapture);
         } else if ((currentMove = (int[]) moveList.get(moveListSingle[depth]))[0] == 1) {
             for (rowIndex = 0; rowIndex < 9; ++rowIndex) {
                 for (colIndex = 0; colIndex < 5; ++colIndex) {
@@ -945,7 +947,7 @@ public class KingAlgorithmVolume2 extends KingAlgorithmVolume1 implements Clonea
                 moveList.remove(moveListSingle[depth]);
                 --moveListSingle[depth];
                 --boardIndex;
-                tracingTrapKillMoveIRecursion(myPiece, rivalPiece, side, trapMove, trapCapture - myCaptures);
+                tracingTrapKillMoveIIRecursion(myPiece, rivalPiece, side, trapMove, trapCapture - myCaptures);
             }
         }
     }

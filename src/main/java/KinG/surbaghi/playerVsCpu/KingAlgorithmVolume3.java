@@ -534,6 +534,11 @@ public class KingAlgorithmVolume3 extends KingAlgorithmVolume2{
                         }
                     }
                 }
+
+                // Put the three cells back, so the next record is checked on the given board.
+                dataTemp[dataArray1_IV[1]][dataArray1_IV[2]] = boardIV[dataArray1_IV[1]][dataArray1_IV[2]];
+                dataTemp[dataArray1_IV[3]][dataArray1_IV[4]] = boardIV[dataArray1_IV[3]][dataArray1_IV[4]];
+                dataTemp[dataArray1_IV[5]][dataArray1_IV[6]] = boardIV[dataArray1_IV[5]][dataArray1_IV[6]];
             }
         }
 
@@ -919,7 +924,7 @@ public class KingAlgorithmVolume3 extends KingAlgorithmVolume2{
                         if (dataArray2_NormalI[0] == 1) {
 
                             // Check if exists matched position
-                            if (dataArray1_NormalI[3] != dataArray2_NormalI[5] && dataArray1_NormalI[4] != dataArray2_NormalI[6]) {
+                            if (dataArray1_NormalI[3] != dataArray2_NormalI[5] || dataArray1_NormalI[4] != dataArray2_NormalI[6]) {
 
                                 // Store movable pieces for this position in temporary arraylist
                                 TArrayListI.add (dataArray1_NormalI);
@@ -1232,14 +1237,14 @@ public class KingAlgorithmVolume3 extends KingAlgorithmVolume2{
 
                                     // Check the warning move situation of the blocker enroach move
                                     // And whether this enroach is safe or not
-                                    if (! worstMoveIX (NormalMoveV, playerNormalV, opponentNormalV, dataArray2_NormalV[1], dataArray2_NormalV[2], dataArray2_NormalV[3], dataArray2_NormalV[4])) {
+                                    if (! worstMoveIX (NormalMoveV, playerNormalV, opponentNormalV, dataArray1_NormalVI[1], dataArray1_NormalVI[2], dataArray1_NormalVI[3], dataArray1_NormalVI[4])) {
 
                                         // Check the warning move situation of the blocker enroach move
                                         // And whether this enroach is safe or not
-                                        if (! worstMoveI (NormalMoveV, playerNormalV, opponentNormalV, dataArray2_NormalV[1], dataArray2_NormalV[2], dataArray2_NormalV[3], dataArray2_NormalV[4])) {
+                                        if (! worstMoveI (NormalMoveV, playerNormalV, opponentNormalV, dataArray1_NormalVI[1], dataArray1_NormalVI[2], dataArray1_NormalVI[3], dataArray1_NormalVI[4])) {
 
                                             // Store movable pieces for this position in temporary arraylist
-                                            TArrayListVI.add (dataArray2_NormalV);
+                                            TArrayListVI.add (dataArray1_NormalVI);
 
                                          }
                                     }
@@ -1254,7 +1259,7 @@ public class KingAlgorithmVolume3 extends KingAlgorithmVolume2{
                             dataStore.resetMoveList();
 
                             // Enroach as prevention from the capture
-                            moveCheckingI.whichPieceCanMove(NormalMoveV, playerNormalV, opponentNormalV, true, ckYCheckerI, 1);
+                            moveCheckingI.whichPieceCanMove(NormalMoveV, playerNormalV, opponentNormalV, true, ckYCheckerI, 2);
 
                             // Temporarily store data in arraylist
                             final var arrayList_NormalVII = dataStore.getMoveList ();
@@ -1273,14 +1278,14 @@ public class KingAlgorithmVolume3 extends KingAlgorithmVolume2{
 
                                     // Check the warning move situation of the blocker enroach move
                                     // And whether this enroach is safe or not
-                                    if (! worstMoveIX (NormalMoveV, playerNormalV, opponentNormalV, dataArray2_NormalV[1], dataArray2_NormalV[2], dataArray2_NormalV[3], dataArray2_NormalV[4])) {
+                                    if (! worstMoveIX (NormalMoveV, playerNormalV, opponentNormalV, dataArray1_NormalVII[1], dataArray1_NormalVII[2], dataArray1_NormalVII[3], dataArray1_NormalVII[4])) {
 
                                         // Check the warning move situation of the blocker enroach move
                                         // And whether this enroach is safe or not
-                                        if (! worstMoveI (NormalMoveV, playerNormalV, opponentNormalV, dataArray2_NormalV[1], dataArray2_NormalV[2], dataArray2_NormalV[3], dataArray2_NormalV[4])) {
+                                        if (! worstMoveI (NormalMoveV, playerNormalV, opponentNormalV, dataArray1_NormalVII[1], dataArray1_NormalVII[2], dataArray1_NormalVII[3], dataArray1_NormalVII[4])) {
 
                                             // Store movable pieces for this position in temporary arraylist
-                                            TArrayListVI.add (dataArray2_NormalV);
+                                            TArrayListVI.add (dataArray1_NormalVII);
 
                                         }
                                     }
@@ -1314,14 +1319,14 @@ public class KingAlgorithmVolume3 extends KingAlgorithmVolume2{
 
                                     // Check the warning move situation of the blocker enroach move
                                     // And whether this enroach is safe or not
-                                    if (! worstMoveIX (NormalMoveV, playerNormalV, opponentNormalV, dataArray2_NormalV[1], dataArray2_NormalV[2], dataArray2_NormalV[3], dataArray2_NormalV[4])) {
+                                    if (! worstMoveIX (NormalMoveV, playerNormalV, opponentNormalV, dataArray1_NormalVIII[1], dataArray1_NormalVIII[2], dataArray1_NormalVIII[3], dataArray1_NormalVIII[4])) {
 
                                         // Check the warning move situation of the blocker enroach move
                                         // And whether this enroach is safe or not
-                                        if (! worstMoveI (NormalMoveV, playerNormalV, opponentNormalV, dataArray2_NormalV[1], dataArray2_NormalV[2], dataArray2_NormalV[3], dataArray2_NormalV[4])) {
+                                        if (! worstMoveI (NormalMoveV, playerNormalV, opponentNormalV, dataArray1_NormalVIII[1], dataArray1_NormalVIII[2], dataArray1_NormalVIII[3], dataArray1_NormalVIII[4])) {
 
                                             // Store movable pieces for this position in temporary arraylist
-                                            TArrayListVI.add (dataArray2_NormalV);
+                                            TArrayListVI.add (dataArray1_NormalVIII);
 
                                         }
                                     }
@@ -1349,9 +1354,7 @@ public class KingAlgorithmVolume3 extends KingAlgorithmVolume2{
         // Determine king position
         var npCase = 6;
         // Candidates are only moves that start at (npCase, 2): row 2 when posChkVI is 8, otherwise
-        // row 6. safeMoveFlag and posCheckFlagI are declared outside the candidate loop and never
-        // cleared inside it. A flag set while checking one candidate therefore still holds when
-        // later candidates reach the final both-flags test.
+        // row 6. safeMoveFlag and posCheckFlagI are cleared for each candidate.
         if (posChkVI == 8) npCase = 2;
 
         // Start action for getting movable pieces arraylist
@@ -1383,6 +1386,10 @@ public class KingAlgorithmVolume3 extends KingAlgorithmVolume2{
 
             // Check important position to explore safe tricky move
             if (dataArray2_NormalVI[0] == 1 && dataArray2_NormalVI[1] == npCase && dataArray2_NormalVI[2] == 2) {
+
+                // Each candidate starts with both flags cleared.
+                safeMoveFlag = 0;
+                posCheckFlagI = 0;
 
                 // Copy board
                 for (var x = 0; x < 9; x++)
@@ -1714,6 +1721,11 @@ public class KingAlgorithmVolume3 extends KingAlgorithmVolume2{
                                     }
                                 }
                             }
+
+                            // Reset board into original position
+                            tempArray2D[dataArray3_NormalVII[1]][dataArray3_NormalVII[2]] = opponentNormalVI;
+                            tempArray2D[dataArray3_NormalVII[3]][dataArray3_NormalVII[4]] = 0;
+                            tempArray2D[dataArray3_NormalVII[5]][dataArray3_NormalVII[6]] = playerNormalVI;
                         }
                     }
 

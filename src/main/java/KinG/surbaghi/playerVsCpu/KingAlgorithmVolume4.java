@@ -124,6 +124,9 @@ public class KingAlgorithmVolume4 extends KingAlgorithmVolume3 {
 							nextCheck = true;
 						}
 					} else {
+						// an entry that is not a move is dropped, and the frame tries its next one
+						candidateMoves.remove(moveListSingle[depth]);
+						moveListSingle[depth]--;
 						continue depthCountLabel;
 					}
 					if (nextCheck) {
@@ -270,9 +273,10 @@ public class KingAlgorithmVolume4 extends KingAlgorithmVolume3 {
 														}
 													}
 													replyIndex--;
-													// Undoes this reply; the ply decrement at the end of
-													// the kill loop undoes the opponent's kill.
-													ply--;
+													// Undoes this reply, if one was played; the ply
+													// decrement at the end of the kill loop undoes the
+													// opponent's kill.
+													if (replyCandidate[0] == 1) ply--;
 												}
 												if (success) {
 													loseCount++;
@@ -284,7 +288,7 @@ public class KingAlgorithmVolume4 extends KingAlgorithmVolume3 {
 											}
 										}
 										killIndex2--;
-										ply--;
+										if (killCandidate[0] == 1) ply--;
 									}
 									if (result == loseCount) {
 										replyCandidate = (int[]) candidateMoves.get(moveListSingle[1]);
@@ -335,8 +339,17 @@ public class KingAlgorithmVolume4 extends KingAlgorithmVolume3 {
 									while (replyIndex >= 0) {
 										replyCandidate = (int[]) replyList.get(replyIndex);
 										if (replyCandidate[0] == 1) {
+											// the reply is played on the board above this ply
+											for (row = 0; row < 9; row++) {
+												for (col = 0; col < 5; col++) {
+													dataStore3D[ply + 1][row][col] = dataStore3D[ply][row][col];
+												}
+											}
+											dataStore3D[ply + 1][replyCandidate[1]][replyCandidate[2]] = 0;
+											dataStore3D[ply + 1][replyCandidate[3]][replyCandidate[4]] = move;
+											dataStore3D[ply + 1][replyCandidate[5]][replyCandidate[6]] = 0;
 											dataStore.setArrayList();
-											killMove(dataStore3D[ply], otherMove, move);
+											killMove(dataStore3D[ply + 1], otherMove, move);
 											killList2 = dataStore.getArrayList();
 											if (!killList2.isEmpty()) {
 												loseCount++;
