@@ -10,6 +10,7 @@ import KinG.surbaghi.Engine;
 import org.junit.Test;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The CPU's move search, asked directly on set boards. */
 public class CpuRulesTest
@@ -51,5 +52,19 @@ public class CpuRulesTest
         int[][] board = board("1-0-0", "-000-", "00000", "00000", "00100", "22200", "02000", "-000-", "1-0-0");
         ArrayList<Object> kills = cpu.Algo7(board, 1, 2);
         assertEquals(2, kills.size());
+    }
+
+    private static boolean holds(ArrayList<Object> moves, int... move)
+    {
+        for (Object entry : moves)
+            if (Arrays.equals(move, Arrays.copyOfRange((int[]) entry, 1, 5))) return true;
+        return false;
+    }
+
+    @Test
+    public void aStepIsSafeWhenTheRivalCanTakeOnlyAnotherPieceInItsRow()
+    {
+        int[][] board = board("0-0-0", "-000-", "00000", "10000", "20000", "00200", "00000", "-000-", "0-0-0");
+        assertTrue(holds(new KingAlgorithmVolume4().normalMoveI(board, 2, 1), 5, 2, 4, 2));
     }
 }
