@@ -28,7 +28,6 @@ import com.king.handler.OfflineDataHandleSeason2;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.FileNotFoundException;
 import java.sql.SQLException;
 
 /**

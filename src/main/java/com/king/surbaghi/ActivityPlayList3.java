@@ -27,7 +27,6 @@ import com.king.surbaghi.android_files.ProfileListAdaptor;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.FileNotFoundException;
 import java.sql.SQLException;
 import java.util.ArrayList;
 

@@ -24,7 +24,6 @@ import com.king.surbaghi.android_files.FragmentProfileListAdaptor;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.FileNotFoundException;
 import java.sql.SQLException;
 import java.util.ArrayList;
 

@@ -17,7 +17,6 @@ import com.king.surbaghi.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 /**

@@ -27,7 +27,6 @@ import com.king.surbaghi.R;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 /**
@@ -39,7 +38,6 @@ public class ProfileListAdaptor extends BaseAdapter {
     private final Activity activity;
     private final ArrayList<ProfileData> pfData;
     private final File directory;
-    private ArrayList<Integer> arrayList = new ArrayList<>();
     private class DataHolder{
         TextView plyrName;
         ImageView picId;
@@ -94,11 +92,9 @@ public class ProfileListAdaptor extends BaseAdapter {
         else
             view = (ProfileListAdaptor.DataHolder) convertView.getTag();
 
+        // The buttons below act for the player of the row being bound, in whatever order rows are bound.
         ProfileData profileData= pfData.get(position);
         view.plyrName.setText(profileData.getPlyrName());
-        // Rows are bound in any order and more than once, so the id is kept at the row's position.
-        while (arrayList.size() <= position) arrayList.add(0);
-        arrayList.set(position, profileData.getPlyeId());
 
         // "N/A" means no picture file exists, so the default face is shown. setBackground needs
         // API 16 or later.
@@ -134,7 +130,7 @@ public class ProfileListAdaptor extends BaseAdapter {
 
                 // The profile screen replaces the list; this activity is finished.
                 Intent intent = new Intent(activity, ActivityViewProfile.class);
-                intent.putExtra("plyrId",arrayList.get(position));
+                intent.putExtra("plyrId",profileData.getPlyeId());
                 activity.startActivity(intent);
                 activity.finish();
             }
@@ -153,7 +149,7 @@ public class ProfileListAdaptor extends BaseAdapter {
 
                 activity.startActivity(new Intent(activity,ConnectionType.class));
                 DataBaseSQL db = new DataBaseSQL(activity);
-                db.addDataInto_Ninth_9(new HandlingData(arrayList.get(position)));
+                db.addDataInto_Ninth_9(new HandlingData(profileData.getPlyeId()));
                 activity.finish();
             }
         });
@@ -168,7 +164,7 @@ public class ProfileListAdaptor extends BaseAdapter {
                 InitialisingGame.setLock();
                 activity.startActivity(new Intent(activity,ActivityBetting.class));
                 DataBaseSQL db = new DataBaseSQL(activity);
-                db.addDataInto_Ninth_9(new HandlingData(arrayList.get(position)));
+                db.addDataInto_Ninth_9(new HandlingData(profileData.getPlyeId()));
                 activity.finish();
             }
         });
