@@ -1,6 +1,7 @@
 package KinG.surbaghi.playerVsCpu;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Narrows a list of CPU attack moves to preferred ones. Each move is an int array: [0] is 1 for an
@@ -288,7 +289,9 @@ public class SelectingMove extends AlgorithmForP2Volume2 {
 
 
             if (flag) {
-               // A copy is stored, so each selected entry is its own array.
+               // temp is cut to the selected move's length, and a copy is stored, so each selected
+               // entry is its own array.
+               temp = Arrays.copyOf(temp, posiMove.length);
                bestMoveToReturn.add(temp.clone());
             }
 

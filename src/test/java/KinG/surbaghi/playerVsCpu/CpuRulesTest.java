@@ -6,11 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import KinG.surbaghi.Engine;
+import com.king.handler.DataHandling;
 
 import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.locks.ReentrantLock;
 
 /** The CPU's move search, asked directly on set boards. */
 public class CpuRulesTest
@@ -66,5 +68,17 @@ public class CpuRulesTest
     {
         int[][] board = board("0-0-0", "-000-", "00000", "10000", "20000", "00200", "00000", "-000-", "0-0-0");
         assertTrue(holds(new KingAlgorithmVolume4().normalMoveI(board, 2, 1), 5, 2, 4, 2));
+    }
+
+    @Test
+    public void aCaptureChainRemovesOnlyThePiecesItJumps()
+    {
+        int[][] board = board("1-0-2", "-020-", "00110", "20221", "01020", "00210", "12002", "-100-", "0-0-1");
+        ReentrantLock lock = new ReentrantLock();
+        DataHandling.setLock1(lock, lock.newCondition());
+        new AlgorithmForP2(8).algorithmOfCpu(board, 1, 2, 8);
+        int[][] first = board("1-0-2", "-020-", "00111", "20201", "01020", "00010", "00002", "-100-", "0-0-1");
+        int[][] second = board("1-1-2", "-000-", "00010", "20001", "01000", "00210", "12002", "-100-", "0-0-1");
+        assertTrue(Arrays.deepToString(board), Arrays.deepEquals(first, board) || Arrays.deepEquals(second, board));
     }
 }
