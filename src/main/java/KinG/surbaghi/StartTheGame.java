@@ -51,7 +51,7 @@ public class StartTheGame {
         System.out.println(" KinG");
         System.out.println(" Type 1, player vs CPU");
         System.out.println(" Type 2, player vs player");
-        answer = InitialisingGame.getAnsRedBlack();
+        answer = InitialisingGame.getGameMode();
         // 2 selects player vs player and 1 selects player vs CPU. Any other answer returns without
         // starting a game.
         if (answer == 2) {

@@ -13,7 +13,7 @@ public class InitialisingGame {
     private static final Condition condition=lock.newCondition();
 
 //COMPUTER OR PLAYER ONLY
-private static int ansRedBlack = -1;
+private static int gameMode = -1;
 
 /**
  * Passes this class's lock and condition to StartTheGame.lock.
@@ -31,13 +31,13 @@ public static int getColor() {
 
 //USE FOR DECIDING GAME MODE
 public static void playerVsPlayer() {
-    // ansRedBlack is -1 until a mode is chosen, then 1 for player vs cpu or 2 for player vs
+    // gameMode is -1 until a mode is chosen, then 1 for player vs cpu or 2 for player vs
     // player.
-    ansRedBlack = 2;
+    gameMode = 2;
 }
 
 public static void playerVsCpu() {
-    ansRedBlack = 1;
+    gameMode = 1;
 }
 
 
@@ -48,8 +48,8 @@ public static void serverOrClient(int _serverOrClient) {
 }
 //ALTER PLAYER Game ---1-cpu
 //ALTER PLAYER Game ---2-player
-public static int getAnsRedBlack() {
-    return ansRedBlack;
+public static int getGameMode() {
+    return gameMode;
 }
 
 //got the random number for the Red or black

@@ -39,7 +39,7 @@ public class ActivityBetting extends Activity
 {
     private int amt;
     private InterstitialAd mInterstitialAd;
-    private int initialisedData;
+    private int gameMode;
     private DataBaseSQL db;
     private AdView mAdView;
 
@@ -70,7 +70,7 @@ public class ActivityBetting extends Activity
         requestNewInterstitial();
         // A value of 1 leads to ActivityGamePlay and 2 to ActivityGamePlayPlayer. Any other value
         // makes beginPlayingGame do nothing.
-        initialisedData = InitialisingGame.getAnsRedBlack();
+        gameMode = InitialisingGame.getGameMode();
         final ImageView continue_game = (ImageView)findViewById(R.id.continue_game);
         final TextView total_coins = (TextView)findViewById(R.id.total_coins);
         final TextView bullets = (TextView)findViewById(R.id.bullets);
@@ -117,7 +117,7 @@ public class ActivityBetting extends Activity
         // be raised to 10 in mode 1 when the balance is 0, so a player with no coins can still bet
         // up to 10.
         final int finalAmtPlyr1 = totalCoins;
-        if(initialisedData == 1 && totalCoins <= 0)  totalCoins = 10;
+        if(gameMode == 1 && totalCoins <= 0)  totalCoins = 10;
         final int finalAmtPlyr = totalCoins;
 
         continue_game.setOnClickListener(new View.OnClickListener()
@@ -143,7 +143,7 @@ public class ActivityBetting extends Activity
                 if(bet < 0) bet = 0;
                 after_betting.setText(String.valueOf(bet));
 
-                if(initialisedData == 1)
+                if(gameMode == 1)
                 {
                     if(finalAmtPlyr < 0)  amt = 10;
                 }
@@ -221,13 +221,13 @@ public class ActivityBetting extends Activity
     }
     private void beginPlayingGame()
     {
-        if(initialisedData == 1)
+        if(gameMode == 1)
         {
             Intent intent = new Intent(this, ActivityGamePlay.class);
             startActivity(intent);
             finish();
         }
-        else if(initialisedData == 2)
+        else if(gameMode == 2)
         {
             Intent intent = new Intent(ActivityBetting.this, ActivityGamePlayPlayer.class);
             startActivity(intent);
@@ -305,7 +305,7 @@ public class ActivityBetting extends Activity
     public void onBackPressed()
     {
         // Back leaves only in mode 1, to the logo screen. In other modes it is ignored.
-        if(initialisedData == 1)
+        if(gameMode == 1)
         {
             startActivity(new Intent(this, ActivityGameLogo2.class));
             finish();
