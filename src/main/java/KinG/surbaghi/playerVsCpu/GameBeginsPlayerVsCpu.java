@@ -10,8 +10,8 @@ public class GameBeginsPlayerVsCpu {
 	private final int p1, p2, red, posWhere;
 	private int totalP1Piece, totalP2Piece, array[], array2[], posWhereOther;
 	private boolean yes;
-	private final MoveChecking moveChicking;
-	private final MoveCheckingI moveChicking1;
+	private final MoveChecking moveChecking;
+	private final MoveCheckingI moveCheckingI;
 	private final AlgorithmForP2 algorithmForp2;
 	private final KingAlgorithmVolume1 volume1;
 	private final DataStructure dataStore;// dataStore moves
@@ -29,8 +29,8 @@ public class GameBeginsPlayerVsCpu {
 		this.red = red;
 		this.p2 = p2;
 		this.posWhere = posWhere;
-		moveChicking = new MoveChecking();
-		moveChicking1 = new MoveCheckingI();
+		moveChecking = new MoveChecking();
+		moveCheckingI = new MoveCheckingI();
 		algorithmForp2 = new AlgorithmForP2(posWhere);
 		volume1 = new KingAlgorithmVolume1();
 		dataStore = new DataStructure();
@@ -50,7 +50,7 @@ public class GameBeginsPlayerVsCpu {
 		// Reset on every start, so a quitGame call made before this point has no effect.
 		gameLoopUntilFinish = false;
 
-		boolean turn = (p1 == red) ? true : false;
+		boolean turn = p1 == red;
 
 		// set data in DataHandling
 		DataHandling.setData(data);
@@ -94,9 +94,9 @@ public class GameBeginsPlayerVsCpu {
 	// --------------------P1 move time method------------------------------------
 	private void p1MoveTime() {
 
-		totalP1Piece = moveChicking.totalNoOfPieceInBoard(data, p1);
-		totalP2Piece = moveChicking.totalNoOfPieceInBoard(data, p2);
-		boolean blockingNot = moveChicking.moveBlockOrNot(data, p1, p2, posWhere, moveChicking1, volume1);
+		totalP1Piece = moveChecking.totalNoOfPieceInBoard(data, p1);
+		totalP2Piece = moveChecking.totalNoOfPieceInBoard(data, p2);
+		boolean blockingNot = moveChecking.moveBlockOrNot(data, p1, p2, posWhere, moveCheckingI, volume1);
 
 		System.out.println(" P1");
 
@@ -159,10 +159,10 @@ public class GameBeginsPlayerVsCpu {
 						DataHandling.setEnableData(false);
 						DataHandling.setBulletsAddPlayer(false);
 						// if move can go
-						if (moveChicking.moveItOrNot(data, p1, i, j, fi, fj)) {
+						if (moveChecking.moveItOrNot(data, p1, i, j, fi, fj)) {
 
 							// move can be inside the house true-yes false no
-							if (moveChicking.moveInsideTheHouse(data, fi, fj, posWhereOther)) {
+							if (moveChecking.moveInsideTheHouse(data, fi, fj, posWhereOther)) {
 								data[i][j] = 0;
 								data[fi][fj] = p1;
 								dataArray[0] = 1;
@@ -414,8 +414,8 @@ public class GameBeginsPlayerVsCpu {
 	// --------------------p2MoveTime------------------------------------
 	private void p2MoveTime() {
 
-		totalP1Piece = moveChicking.totalNoOfPieceInBoard(data, p1);
-		totalP2Piece = moveChicking.totalNoOfPieceInBoard(data, p2);
+		totalP1Piece = moveChecking.totalNoOfPieceInBoard(data, p1);
+		totalP2Piece = moveChecking.totalNoOfPieceInBoard(data, p2);
 
 		System.out.println(" P2 move");
 		if (!gameLoopUntilFinish) {
