@@ -94,7 +94,7 @@ public class ProfileTest
         for (int row = 1; row >= 0; row--)
         {
             adaptor.getView(row, null, list).findViewById(R.id.view_profile).performClick();
-            assertEquals(rows.get(row).getPlyeId(), shadowOf(hub).getNextStartedActivity().getIntExtra("plyrId", 0));
+            assertEquals(rows.get(row).getPlyrId(), shadowOf(hub).getNextStartedActivity().getIntExtra("plyrId", 0));
         }
     }
 

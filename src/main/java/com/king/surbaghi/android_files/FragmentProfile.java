@@ -77,7 +77,7 @@ public class FragmentProfile extends ListFragment{
         }
     }
 
-    private class NeewThreadForListDb extends AsyncTask{
+    private class NewThreadForListDb extends AsyncTask{
 
         @Override
         protected Object doInBackground(Object[] objects) {

@@ -6,18 +6,18 @@ package com.king.surbaghi.android_files;
  */
 public class ProfileData {
 
-    private int plyeId;
+    private int plyrId;
     private String plyrName,plyr_pic_id;
 
-    public int getPlyeId() {
-        return plyeId;
+    public int getPlyrId() {
+        return plyrId;
     }
 
-    public ProfileData(String plyrName,String plyr_pic_id,int plyeId){
+    public ProfileData(String plyrName,String plyr_pic_id,int plyrId){
 
         this.plyr_pic_id = plyr_pic_id;
         this.plyrName = plyrName;
-        this.plyeId = plyeId;
+        this.plyrId = plyrId;
     }
 
     public String getPlyrName() {

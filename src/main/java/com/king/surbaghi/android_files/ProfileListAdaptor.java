@@ -130,7 +130,7 @@ public class ProfileListAdaptor extends BaseAdapter {
 
                 // The profile screen replaces the list; this activity is finished.
                 Intent intent = new Intent(activity, ActivityViewProfile.class);
-                intent.putExtra("plyrId",profileData.getPlyeId());
+                intent.putExtra("plyrId",profileData.getPlyrId());
                 activity.startActivity(intent);
                 activity.finish();
             }
@@ -149,7 +149,7 @@ public class ProfileListAdaptor extends BaseAdapter {
 
                 activity.startActivity(new Intent(activity,ConnectionType.class));
                 DataBaseSQL db = new DataBaseSQL(activity);
-                db.addDataInto_Ninth_9(new HandlingData(profileData.getPlyeId()));
+                db.addDataInto_Ninth_9(new HandlingData(profileData.getPlyrId()));
                 activity.finish();
             }
         });
@@ -164,7 +164,7 @@ public class ProfileListAdaptor extends BaseAdapter {
                 InitialisingGame.setLock();
                 activity.startActivity(new Intent(activity,ActivityBetting.class));
                 DataBaseSQL db = new DataBaseSQL(activity);
-                db.addDataInto_Ninth_9(new HandlingData(profileData.getPlyeId()));
+                db.addDataInto_Ninth_9(new HandlingData(profileData.getPlyrId()));
                 activity.finish();
             }
         });
