@@ -31,7 +31,7 @@ public class GameBeginsPlayerVsPlayer {
     private final DataStructure dataStore;
     /**
      * True when player 1 holds red. Player 1 then reads local input (getI/getJ with
-     * setEnableData), and player 2 reads the getMi/getMj input passed through typeCast. When false
+     * setEnableData), and player 2 reads the getMi/getMj input passed through mirrorReceivedMove. When false
      * the roles are reversed. It also selects which code of each pair goes to setDataChange, for
      * example 1 or 7 for a plain move by player 1.
      */
@@ -208,12 +208,12 @@ public class GameBeginsPlayerVsPlayer {
                     targetCol = OfflineDataHandle.getMfj();
                     // Mirrored input is converted to this board's orientation before any bounds or
                     // move check.
-                    typeCast();
+                    mirrorReceivedMove();
                 } else {
                     posWhere = 8;
                     pieceRow = OfflineDataHandle.getMi();
                     pieceCol = OfflineDataHandle.getMj();
-                    typeCast();
+                    mirrorReceivedMove();
                 }
             }
             try {
@@ -612,11 +612,11 @@ public class GameBeginsPlayerVsPlayer {
                     pieceCol = OfflineDataHandle.getMj();
                     targetRow = OfflineDataHandle.getMfi();
                     targetCol = OfflineDataHandle.getMfj();
-                    typeCast();
+                    mirrorReceivedMove();
                 } else {
                     pieceRow = OfflineDataHandle.getMi();
                     pieceCol = OfflineDataHandle.getMj();
-                    typeCast();
+                    mirrorReceivedMove();
                 }
             }
 
@@ -879,7 +879,7 @@ public class GameBeginsPlayerVsPlayer {
     }
 
     // Mirrors the received coordinates onto the opposite side of the board.
-    private void typeCast() {
+    private void mirrorReceivedMove() {
         // Rows map r to 8 − r for 0..8 and columns map c to 4 − c for 0..4, so (1, 3) becomes (7,
         // 1). Row 4 and column 2 are their own mirror and are not listed. Values outside those
         // ranges pass unchanged and are left to isOnBoard. targetRow/targetCol are mirrored even
