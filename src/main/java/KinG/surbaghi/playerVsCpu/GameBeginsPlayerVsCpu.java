@@ -9,7 +9,7 @@ public class GameBeginsPlayerVsCpu {
 	private int[][] data;
 	private final int p1, p2, red, posWhere;
 	private int totalP1Piece, totalP2Piece, array[], array2[], posWhereOther;
-	private boolean yes;
+	private boolean cpuMoved;
 	private final MoveChecking moveChecking;
 	private final MoveCheckingI moveCheckingI;
 	private final AlgorithmForP2 algorithmForp2;
@@ -445,8 +445,8 @@ public class GameBeginsPlayerVsCpu {
 			}
 
 			else {
-				yes = algorithmForp2.algorithmOfCpu(data, p2, p1, posWhere);
-				if (yes) {
+				cpuMoved = algorithmForp2.algorithmOfCpu(data, p2, p1, posWhere);
+				if (cpuMoved) {
 					// From here on this class works on the array returned by getData.
 					data = algorithmForp2.getData();
 
