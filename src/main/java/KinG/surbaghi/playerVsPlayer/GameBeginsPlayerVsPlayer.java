@@ -31,8 +31,8 @@ public class GameBeginsPlayerVsPlayer {
     private final DataStructure dataStore;
     /**
      * True when player 1 holds red. Player 1 then reads local input (getI/getJ with
-     * setEnableData), and player 2 reads the getMi/getMj input passed through mirrorReceivedMove. When false
-     * the roles are reversed. It also selects which code of each pair goes to setDataChange, for
+     * setEnableData), and player 2 reads the getMi/getMj input passed through
+     * mirrorReceivedMove. When false the roles are reversed. It also selects which code of each pair goes to setDataChange, for
      * example 1 or 7 for a plain move by player 1.
      */
     private boolean moveTypeIorO;
