@@ -1244,8 +1244,8 @@ public class KingAlgorithmVolume1 implements Cloneable {
 				moveGroupCount = 0;
 				// Each row of best is laid out as 1, six values, 1. For example, 12 values fill
 				// best[0] as 1,v0..v5,1 and best[1] as 1,v6..v11, and the line after the loop
-				// writes the closing 1 at best[1][7].
-				while (scanIndex <= index1 && size < 4)
+				// writes the closing 1 at best[1][7]. The copy stops once the fifth row is full.
+				while (scanIndex <= index1 && (size < 4 || moveGroupCount < 7))
 				{
 					sourceRow = (int) this.pieceSequence.get(scanIndex);
 					if(moveGroupCount == 7)
@@ -1270,7 +1270,7 @@ public class KingAlgorithmVolume1 implements Cloneable {
 				scanIndex = index2;
 				size = 0;
 				moveGroupCount = 0;
-				while (scanIndex <= index3 && size < 4)
+				while (scanIndex <= index3 && (size < 4 || moveGroupCount < 7))
 				{
 					sourceRow = (int) this.pieceSequence.get(scanIndex);
 					if(moveGroupCount == 7)
@@ -1300,7 +1300,7 @@ public class KingAlgorithmVolume1 implements Cloneable {
 				lastScanNow = false;
 				lastScanNow2 = false;
 
-				while (scanIndex <= index1 && size < 4) {
+				while (scanIndex <= index1 && (size < 4 || moveGroupCount < 7)) {
 					sourceRow = (int) this.pieceSequence.get(scanIndex);
 					// The even test uses the position in pieceSequence, not the offset from index.
 					// Any value 1 also passes the inner test below, so both flags turn true in the
@@ -1339,6 +1339,9 @@ public class KingAlgorithmVolume1 implements Cloneable {
 					}
 					scanIndex++;
 				}
+				// A jump cut off part way is dropped, so best holds whole jumps only.
+				if (moveGroupCount < 7)
+					best[size] = new int[8];
 			}
 		}
 

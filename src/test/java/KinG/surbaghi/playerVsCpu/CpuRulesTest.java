@@ -81,4 +81,15 @@ public class CpuRulesTest
         int[][] second = board("1-1-2", "-000-", "00010", "20001", "01000", "00210", "12002", "-100-", "0-0-1");
         assertTrue(Arrays.deepToString(board), Arrays.deepEquals(first, board) || Arrays.deepEquals(second, board));
     }
+
+    @Test
+    public void aChainOfFiveCapturesKeepsTheMovingPiece()
+    {
+        int[][] board = board("2-2-0", "-000-", "00120", "00010", "00020", "12222", "20002", "-020-", "0-1-0");
+        ReentrantLock lock = new ReentrantLock();
+        DataHandling.setLock1(lock, lock.newCondition());
+        new AlgorithmForP2(8).algorithmOfCpu(board, 1, 2, 8);
+        int[][] chain = board("2-2-0", "-000-", "00120", "00010", "10000", "10002", "20002", "-000-", "0-0-0");
+        assertArrayEquals(Arrays.deepToString(board), chain, board);
+    }
 }
