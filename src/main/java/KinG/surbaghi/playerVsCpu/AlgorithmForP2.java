@@ -211,10 +211,9 @@ public class AlgorithmForP2 extends SelectingMove {
                             }
 
                             // The board is changed in place on the caller's array. The start cell
-                            // is cleared before the target is set, and removals are applied
-                            // afterwards.
+                            // is cleared first, and the target is set after the removals, as a
+                            // chain may land on a cell it captured earlier.
                             data[move[4]][move[5]] = 0;
-                            data[move[6]][move[7]] = player;
 
                             System.out.println("move: " + move[4] + " " + move[5]);
                             System.out.println("move: " + move[6] + " " + move[7]);
@@ -242,6 +241,7 @@ public class AlgorithmForP2 extends SelectingMove {
                                     remove = true;
                                 }
                             }
+                            data[move[6]][move[7]] = player;
 
                             // Header layout passed to DataHandling: [0] is 1. [1] is 1 when cells
                             // were removed and 0 otherwise. [2] is the number of removal ints, two

@@ -92,4 +92,15 @@ public class CpuRulesTest
         int[][] chain = board("2-2-0", "-000-", "00120", "00010", "10000", "10002", "20002", "-000-", "0-0-0");
         assertArrayEquals(Arrays.deepToString(board), chain, board);
     }
+
+    @Test
+    public void aChainMayLandOnACellItCapturedEarlier()
+    {
+        int[][] board = board("0-2-0", "-222-", "00021", "00000", "00000", "00000", "00000", "-000-", "2-0-0");
+        ReentrantLock lock = new ReentrantLock();
+        DataHandling.setLock1(lock, lock.newCondition());
+        new AlgorithmForP2(8).algorithmOfCpu(board, 1, 2, 8);
+        int[][] chain = board("0-1-0", "-000-", "00000", "00000", "00000", "00000", "00000", "-000-", "2-0-0");
+        assertArrayEquals(Arrays.deepToString(board), chain, board);
+    }
 }
