@@ -70,13 +70,19 @@ public class CpuRulesTest
         assertTrue(holds(new KingAlgorithmVolume4().normalMoveI(board, 2, 1), 5, 2, 4, 2));
     }
 
+    /** Runs the CPU's move on the board as GameBeginsPlayerVsCpu does, the CPU as 1. */
+    private static void cpuMoves(int[][] board)
+    {
+        ReentrantLock lock = new ReentrantLock();
+        DataHandling.setLock1(lock, lock.newCondition());
+        new AlgorithmForP2(8).algorithmOfCpu(board, 1, 2, 8);
+    }
+
     @Test
     public void aCaptureChainRemovesOnlyThePiecesItJumps()
     {
         int[][] board = board("1-0-2", "-020-", "00110", "20221", "01020", "00210", "12002", "-100-", "0-0-1");
-        ReentrantLock lock = new ReentrantLock();
-        DataHandling.setLock1(lock, lock.newCondition());
-        new AlgorithmForP2(8).algorithmOfCpu(board, 1, 2, 8);
+        cpuMoves(board);
         int[][] first = board("1-0-2", "-020-", "00111", "20201", "01020", "00010", "00002", "-100-", "0-0-1");
         int[][] second = board("1-1-2", "-000-", "00010", "20001", "01000", "00210", "12002", "-100-", "0-0-1");
         assertTrue(Arrays.deepToString(board), Arrays.deepEquals(first, board) || Arrays.deepEquals(second, board));
@@ -86,9 +92,7 @@ public class CpuRulesTest
     public void aChainOfFiveCapturesKeepsTheMovingPiece()
     {
         int[][] board = board("2-2-0", "-000-", "00120", "00010", "00020", "12222", "20002", "-020-", "0-1-0");
-        ReentrantLock lock = new ReentrantLock();
-        DataHandling.setLock1(lock, lock.newCondition());
-        new AlgorithmForP2(8).algorithmOfCpu(board, 1, 2, 8);
+        cpuMoves(board);
         int[][] chain = board("2-2-0", "-000-", "00120", "00010", "10000", "10002", "20002", "-000-", "0-0-0");
         assertArrayEquals(Arrays.deepToString(board), chain, board);
     }
@@ -97,9 +101,7 @@ public class CpuRulesTest
     public void aChainMayLandOnACellItCapturedEarlier()
     {
         int[][] board = board("0-2-0", "-222-", "00021", "00000", "00000", "00000", "00000", "-000-", "2-0-0");
-        ReentrantLock lock = new ReentrantLock();
-        DataHandling.setLock1(lock, lock.newCondition());
-        new AlgorithmForP2(8).algorithmOfCpu(board, 1, 2, 8);
+        cpuMoves(board);
         int[][] chain = board("0-1-0", "-000-", "00000", "00000", "00000", "00000", "00000", "-000-", "2-0-0");
         assertArrayEquals(Arrays.deepToString(board), chain, board);
     }
