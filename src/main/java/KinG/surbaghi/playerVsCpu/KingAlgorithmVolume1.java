@@ -1629,7 +1629,7 @@ public class KingAlgorithmVolume1 implements Cloneable {
 			this.targetRow = (int) moveData.get(rangeEnd - 1);
 			this.targetCol = (int) moveData.get(rangeEnd);
 			// No jump continues this path, so the last jump is undone on the working board. The
-			// next branch is then searched from the position before it.
+			// next path is searched with the board it leaves, which is rebuilt below.
 			dataTempMatch[this.sourceRow][this.sourceCol] = myColor;
 			dataTempMatch[this.jumpedRow][this.jumpedCol] = yourColor;
 			dataTempMatch[this.targetRow][this.targetCol] = 0;
@@ -1665,7 +1665,7 @@ public class KingAlgorithmVolume1 implements Cloneable {
 			if (this.bestMoves.isEmpty() == false)
 			{
 				// This needs at least six values in bestMoves. If the last recorded move equals
-				// the move about to be replayed, the board is reset and that move is dropped.
+				// the move about to be replayed, that move is dropped.
 				this.lastSourceRow = (int) bestMoves.get(this.bestMoves.size() - 6);
 				this.lastSourceCol = (int) bestMoves.get(this.bestMoves.size() - 5);
 				this.lastTargetRow = (int) bestMoves.get(this.bestMoves.size() - 2);
@@ -1673,20 +1673,6 @@ public class KingAlgorithmVolume1 implements Cloneable {
 				if (lastSourceRow == this.sourceRow && lastSourceCol == this.sourceCol &&
 						this.lastTargetRow == targetRow && this.lastTargetCol == targetCol)
 				{
-					// The parameter dataTempMatch hides the field of the same name. The field's
-					// rows are shared with the dataArray passed to the public method, so this
-					// resets the working board to the position the search started from.
-					rowIndex = 0;
-					while(rowIndex < this.dataTempMatch.length)
-					{
-						colIndex = 0;
-						while(colIndex < this.dataTempMatch[rowIndex].length)
-						{
-							dataTempMatch[rowIndex][colIndex] = this.dataTempMatch[rowIndex][colIndex];
-							colIndex++;
-						}
-						rowIndex++;
-					}
 					this.bestMoves.remove(this.bestMoves.size() - 1);
 					this.bestMoves.remove(this.bestMoves.size() - 1);
 					this.bestMoves.remove(this.bestMoves.size() - 1);
@@ -1695,11 +1681,30 @@ public class KingAlgorithmVolume1 implements Cloneable {
 					this.bestMoves.remove(this.bestMoves.size() - 1);
 				}
 			}
-			// Applying the jump empties the source and the jumped cell and puts the pawn on the
-			// target.
-			dataTempMatch[this.sourceRow][this.sourceCol] = 0;
-			dataTempMatch[this.jumpedRow][this.jumpedCol] = 0;
-			dataTempMatch[this.targetRow][this.targetCol] = myColor;
+			// The parameter dataTempMatch hides the field of the same name. The field's rows are
+			// shared with the dataArray passed to the public method, so this resets the working
+			// board to the position the search started from.
+			rowIndex = 0;
+			while(rowIndex < this.dataTempMatch.length)
+			{
+				colIndex = 0;
+				while(colIndex < this.dataTempMatch[rowIndex].length)
+				{
+					dataTempMatch[rowIndex][colIndex] = this.dataTempMatch[rowIndex][colIndex];
+					colIndex++;
+				}
+				rowIndex++;
+			}
+			// Every jump of the path is then applied, from its first value on, so the search goes
+			// on with the board this path leaves. Applying a jump empties the source and the
+			// jumped cell and puts the pawn on the target.
+			while (rangeEnd < rangeStart)
+			{
+				dataTempMatch[(int) moveData.get(rangeEnd)][(int) moveData.get(rangeEnd + 1)] = 0;
+				dataTempMatch[(int) moveData.get(rangeEnd + 2)][(int) moveData.get(rangeEnd + 3)] = 0;
+				dataTempMatch[(int) moveData.get(rangeEnd + 4)][(int) moveData.get(rangeEnd + 5)] = myColor;
+				rangeEnd += 6;
+			}
 			// continue the search from the target cell
 			this.recursiveBestKillMove(dataTempMatch,
 					myColor, yourColor, segmentStart, segmentEnd);

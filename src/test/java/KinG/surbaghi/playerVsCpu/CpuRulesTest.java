@@ -105,4 +105,13 @@ public class CpuRulesTest
         int[][] chain = board("0-1-0", "-000-", "00000", "00000", "00000", "00000", "00000", "-000-", "2-0-0");
         assertArrayEquals(Arrays.deepToString(board), chain, board);
     }
+
+    @Test
+    public void aChainJumpsEachPieceOnce()
+    {
+        int[][] board = board("1-0-0", "-122-", "02020", "12201", "02100", "20222", "20110", "-120-", "0-1-0");
+        cpuMoves(board);
+        int[][] chain = board("1-0-0", "-122-", "00020", "10001", "02001", "20200", "20110", "-120-", "0-1-0");
+        assertArrayEquals(Arrays.deepToString(board), chain, board);
+    }
 }
