@@ -1620,19 +1620,8 @@ public class KingAlgorithmVolume1 implements Cloneable {
 			this.sequenceBounds.add(this.pieceSequence.size() - 1);
 			rangeEnd = (int) segmentBounds.get(segmentBounds.size() - 1);
 			rangeStart = (int) segmentBounds.get(segmentBounds.size() - 2);
-			// The last six values of a segment are read as source, jumped and target, each as a
-			// row then a column.
-			this.sourceRow = (int) moveData.get(rangeEnd - 5);
-			this.sourceCol = (int) moveData.get(rangeEnd - 4);
-			this.jumpedRow = (int) moveData.get(rangeEnd - 3);
-			this.jumpedCol = (int) moveData.get(rangeEnd - 2);
-			this.targetRow = (int) moveData.get(rangeEnd - 1);
-			this.targetCol = (int) moveData.get(rangeEnd);
-			// No jump continues this path, so the last jump is undone on the working board. The
-			// next path is searched with the board it leaves, which is rebuilt below.
-			dataTempMatch[this.sourceRow][this.sourceCol] = myColor;
-			dataTempMatch[this.jumpedRow][this.jumpedCol] = yourColor;
-			dataTempMatch[this.targetRow][this.targetCol] = 0;
+			// No jump continues this path, so it is dropped. The next path is searched with the
+			// board it leaves, which is rebuilt below.
 			while (rangeStart <= rangeEnd)
 			{
 				moveData.remove(rangeEnd--);
@@ -1655,8 +1644,6 @@ public class KingAlgorithmVolume1 implements Cloneable {
 			this.sourceRow = (int) moveData.get(rangeStart - 5);
 			// col
 			this.sourceCol = (int) moveData.get(rangeStart - 4);
-			this.jumpedRow=(int) moveData.get(rangeStart - 3);
-			this.jumpedCol=(int) moveData.get(rangeStart- 2);
 			// row
 			this.targetRow = (int) moveData.get(rangeStart - 1);
 			// col
